@@ -651,7 +651,7 @@ public class Cash_Book extends javax.swing.JFrame {
             return;
         }
         jLabel6.setEnabled(false);
-        Welcome_Screen obj=new Welcome_Screen();
+        WelCome obj=new WelCome();
         obj.setVisible(true);
         this.setVisible(false);
         

@@ -32,6 +32,8 @@ public class Login extends JFrame {
     public Login() {
         initComponents();
         hotel=new OblaVel();
+        invt=new TGInventoryLib();
+        central=new TGCentralizeLib();
     }
 
     @SuppressWarnings("unchecked")

@@ -170,7 +170,7 @@ public class SMS extends JFrame {
             invt.sms_customers();
             
         } catch (IOException ex) {
-            Logger.getLogger(Offers.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(SMS.class.getName()).log(Level.SEVERE, null, ex);
         }
         
     }
@@ -214,7 +214,7 @@ public class SMS extends JFrame {
         if(!jLabel6.isEnabled())return;
         jLabel6.setEnabled(false);
         invt.glbObj.from_feature="";
-        Inventory_Welcome obj= new Inventory_Welcome();
+        Inventory obj= new Inventory();
         obj.setVisible(true);
         setVisible(false);
     }

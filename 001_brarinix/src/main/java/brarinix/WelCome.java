@@ -368,6 +368,9 @@ public class WelCome extends JFrame {
     }
 
     private void jLabel5MouseClicked(MouseEvent evt) {
+        Cash_Book obj = new Cash_Book();
+        obj.setVisible(true);
+        setVisible(false);
     }
 
     private void jLabel6MouseClicked(MouseEvent evt) {
@@ -394,7 +397,7 @@ public class WelCome extends JFrame {
     }
 
     private void jLabel9MouseClicked(MouseEvent evt) {
-        Orders obj= new Orders();
+        Orders_Agents obj= new Orders_Agents();
         obj.setVisible(true);
         setVisible(false);
     }

@@ -795,7 +795,7 @@ public class Orders_Agents extends javax.swing.JFrame {
             // key. Packages of the same item therefore share one key.
             hotel.glbObj.tlvStr2="select distinct concat(itemname,' ',category),descrption,titempackagetbl.itemcost,"
                     + "titempackagetbl.pitemid,pkgid from trueguide.titemtbl,trueguide.titempackagetbl,trueguide.thotelcategorytbl where titempackagetbl.pitemid=titemtbl.pitemid and titemtbl.hid=titempackagetbl.hid "
-              + "and titemtbl.hid='94' and thotelcategorytbl.categoryid=titemtbl.categoryid ";
+              + "and titemtbl.hid='"+sqlText(hotel.glbObj.hid)+"' and thotelcategorytbl.categoryid=titemtbl.categoryid ";
        hotel.get_generic_ex("");
        
        if (hotel.log.error_code==101) {

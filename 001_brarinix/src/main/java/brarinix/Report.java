@@ -205,7 +205,7 @@ public class Report extends javax.swing.JFrame {
         String tdat = myformat.format(tdate);
         String tdat1 = myformat1.format(tdate);
 
-        hotel.glbObj.tlvStr2 = "  " + "select usrname,sum(amount*(-1)) from trueguide.userkhatatbl,trueguide.tusertbl where hid=" + 11
+        hotel.glbObj.tlvStr2 = "  " + "select usrname,sum(amount*(-1)) from trueguide.userkhatatbl,trueguide.tusertbl where hid='" + hotel.glbObj.hid + "'"
                 + " and tusertbl.usrid=userkhatatbl.usrid and amount < 0 " + "group by userkhatatbl.usrid,usrname ";
 
         hotel.get_generic_ex("");
@@ -236,7 +236,7 @@ public class Report extends javax.swing.JFrame {
             repObj.put(usrname_lst.get(i).toString(), get);
         }
 
-        hotel.glbObj.tlvStr2 = "  " + "select usrname,sum(amount) from trueguide.userkhatatbl,trueguide.tusertbl where hid=" + 11
+        hotel.glbObj.tlvStr2 = "  " + "select usrname,sum(amount) from trueguide.userkhatatbl,trueguide.tusertbl where hid='" + hotel.glbObj.hid + "'"
                 + " and tusertbl.usrid=userkhatatbl.usrid and amount > 0 " + "group by userkhatatbl.usrid,usrname ";
 
         hotel.get_generic_ex("");
@@ -599,7 +599,7 @@ public class Report extends javax.swing.JFrame {
             new HtmlEditorKitTest(hotel.glbObj.filepath + "/" + fileName);
         }
         catch (URISyntaxException ex) {
-            Logger.getLogger(Stock_payments.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Report.class.getName()).log(Level.SEVERE, null, ex);
         }
 
     }//GEN-LAST:event_jButton2ActionPerformed
@@ -679,7 +679,7 @@ public class Report extends javax.swing.JFrame {
             new HtmlEditorKitTest(hotel.glbObj.filepath + "/" + fileName);
         }
         catch (URISyntaxException ex) {
-            Logger.getLogger(Stock_payments.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Report.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton6ActionPerformed
 

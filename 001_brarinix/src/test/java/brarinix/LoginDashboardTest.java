@@ -1,0 +1,118 @@
+package brarinix;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Window;
+import java.nio.file.Paths;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import oblavel.Db;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 1, 2, 4: manager and inventory login through the hotel list, and the dashboard. */
+class LoginDashboardTest {
+
+    @BeforeAll
+    static void setUp() throws Exception {
+        Db.reset();
+        Db.sql("insert into trueguide.tusertbl(usrid,mobno,password) values (2,'9000000002','pw');"
+                + "insert into trueguide.thmtbl(hid,usrid,status) values (1,2,'1')");
+        System.setProperty("trueguide.upgrade.url", Paths.get("../stubs/latest_version.txt").toAbsolutePath().toUri().toString());
+        Ui.start();
+    }
+
+    @AfterEach
+    void close() {
+        Ui.closeAll();
+    }
+
+    /** A new Login with this account typed in, and one of its icons clicked. */
+    static void login(String mobno, String password, String icon) throws Exception {
+        Login l = new Login();
+        New_hname_lst.hotel = WelCome.hotel = Login.hotel;
+        ((JTextField) Ui.get(l, "jTextField1")).setText(mobno);
+        ((JTextField) Ui.get(l, "jTextField2")).setText(password);
+        Ui.run(l, icon);
+    }
+
+    static <T extends Window> T shown(Class<T> type) {
+        List<T> s = Ui.showing(type);
+        assertEquals(1, s.size(), type.getSimpleName());
+        return s.get(0);
+    }
+
+    /** Chooses the first hotel of the list. */
+    static void choose() throws Exception {
+        New_hname_lst h = shown(New_hname_lst.class);
+        JTable t = Ui.get(h, "jTable1");
+        assertEquals("Northwind Hotel", t.getValueAt(0, 1));
+        t.setRowSelectionInterval(0, 0);
+        Ui.run(h, "jButton1ActionPerformed");
+    }
+
+    @Test
+    void managerLoginOpensTheDashboardOfTheChosenHotel() throws Exception {
+        login("9000000001", "manager", "jLabel1MouseClicked");
+        New_hname_lst h = shown(New_hname_lst.class);
+        Ui.run(h, "jButton1ActionPerformed");
+        assertEquals("Please Select Hotel", Ui.last());
+        choose();
+        assertEquals("Northwind Hotel", ((JLabel) Ui.get(shown(WelCome.class), "jLabel10")).getText());
+        assertEquals("1 1 1", Login.hotel.glbObj.hid + " " + Login.hotel.glbObj.hmid + " " + Login.hotel.glbObj.vtype);
+    }
+
+    @Test
+    void emptyOrWrongPasswordIsRefused() throws Exception {
+        login("9000000001", "", "jLabel1MouseClicked");
+        assertEquals(" Please Enter Password", Ui.last());
+        login("9000000001", "wrong", "jLabel1MouseClicked");
+        assertEquals("You are not any Shop Manager", Ui.last());
+        assertTrue(Ui.showing(New_hname_lst.class).isEmpty());
+    }
+
+    @Test
+    void inventoryLoginOpensInventoryOnlyForInventoryUsers() throws Exception {
+        login("9000000002", "pw", "jLabel9MouseClicked");
+        assertEquals("You are not any Shop Manager", Ui.last());
+        login("9000000001", "manager", "jLabel9MouseClicked");
+        choose();
+        shown(Inventory.class);
+    }
+
+    @Test
+    void dashboardTilesOpenTheirScreens() throws Exception {
+        login("9000000001", "manager", "jLabel1MouseClicked");
+        choose();
+        WelCome w = shown(WelCome.class);
+        JLabel current = Ui.get(w, "jLabel30");
+        for (int i = 0; i < 100 && current.getText().equals("..."); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("Current Version: 1.0.0.0", current.getText());
+        assertEquals("Latest Version: 1.0.0.0", ((JLabel) Ui.get(w, "jLabel38")).getText());
+        assertTrue(((JLabel) Ui.get(w, "jLabel6")).isEnabled() && ((JLabel) Ui.get(w, "jLabel1")).isEnabled());
+        Object[][] tiles = {{w, "jLabel1", Control_Panel.class}, {w, "jLabel2", plans.class},
+            {w, "jLabel3", MenuCreation.class}, {w, "jLabel4", Report.class}, {w, "jLabel5", Cash_Book.class},
+            {w, "jLabel6", BookRoom.class}, {w, "jLabel9", Orders_Agents.class}, {w, "jLabel12", Inventory.class},
+            {new Inventory(), "jLabel1", Customer_payments.class}, {new Inventory(), "jLabel2", SMS.class},
+            {new Inventory(), "jLabel6", WelCome.class}, {new New_hname_lst(), "jLabel6", Login.class}};
+        for (Object[] t : tiles) {
+            Ui.closeAll();
+            Ui.run(t[0], t[1] + "MouseClicked");
+            shown((Class<Window>) t[2]);
+        }
+        Ui.closeAll();
+        WelCome.hotel.glbObj.vtype = "2";
+        w = new WelCome();
+        assertFalse(((JLabel) Ui.get(w, "jLabel6")).isEnabled() || ((JLabel) Ui.get(w, "jLabel1")).isEnabled());
+        Ui.run(w, "jLabel11MouseClicked");
+        shown(Login.class);
+    }
+}

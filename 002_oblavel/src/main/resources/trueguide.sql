@@ -155,3 +155,26 @@ create table trueguide.hfinancetbl (
     trid text, amt numeric, nature text, tag text, role text, date text, hid text, key text,
     usrid text
 );
+
+-- B7: cash book (TGCentralizeLib)
+create table trueguide.tcbanktbl (
+    cbankid serial primary key,
+    bname text
+);
+create table trueguide.tcbankaccounttbl (
+    cbaccid serial primary key,
+    cbankid integer references trueguide.tcbanktbl, accountno text, ifsc text
+);
+-- entry_type 1 credit / 0 debit; particular 'Cash/Bank Transfer' or 'exp' with exp_type
+-- 0 indirect / 1 direct / 2 petty; via 'Cash' or 'Bank' (or 'Central' for the central unit)
+create table trueguide.tcashbooktbl (
+    cbookid serial primary key,
+    transdate date, entry_type text, particular text, exp_type text, via text, bank_name text,
+    account_no text, ifsc text, amount numeric, purpose text
+);
+-- petty_cash 0/1
+create table trueguide.texpnstagtbl (
+    tagid serial primary key,
+    transdate date, amount numeric, purpose text, petty_cash text, via text, bank_name text,
+    account_no text, ifsc text
+);

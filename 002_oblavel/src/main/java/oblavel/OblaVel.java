@@ -47,6 +47,7 @@ public class OblaVel
         glbObj = new hotelGlb();
         tlvObj = new hotelTLV(glbObj);
         log = new TrueGuideLibrary();
+        dblib = new HotelDBLibDesktop(log);
         loginobj = new TrueGuideLogin(log);
         try
         {
@@ -1786,7 +1787,7 @@ public class OblaVel
 
         glbObj.req_type = 709;
 
-        tlvStr = "select fchef,fdboy,tdotbl.doid from trueguide.tassigndotbl,trueguide.tdotbl where tassigndotbl.doid=tdotbl.doid and tassigndotbl.doid=" + glbObj.doid;
+        tlvStr = "select tassigndotbl.fchef,tassigndotbl.fdboy,tdotbl.doid from trueguide.tassigndotbl,trueguide.tdotbl where tassigndotbl.doid=tdotbl.doid and tassigndotbl.doid=" + glbObj.doid;
 
         System.out.println(">>>>tlvStr=" + tlvStr);
         tlvObj.glbObj.tlvStr = tlvStr;
@@ -1813,7 +1814,7 @@ public class OblaVel
     public boolean insert_person_details() throws IOException
     {
         boolean ret = false;
-        tlvObj.setTlv(43);
+        tlvObj.setTlv(44);
         boolean ch = false;
         do_all_network();
         if (log.error_code != 0)

@@ -52,7 +52,7 @@ public class hotelTLV {
         {
 
             if (glbObj.load_cat) {
-                tlvStr = "hroomcattbl.1_catid#?" + "&" + "hroomcattbl.2_catname#?'";
+                tlvStr = "hroomcattbl.1_catid#?" + "&" + "hroomcattbl.2_catname#?";
 
             } else if (glbObj.load_rid) {
                 tlvStr = "hroominfotbl.1_rid#?" + "&" + "hroominfotbl.2_rno#?" + "&" + "hroominfotbl.3_capacity#?" + "&" + "hroominfotbl.4_price#?"
@@ -181,7 +181,7 @@ public class hotelTLV {
                         tlvStr = "hproftbl.1_availvc#?&hproftbl.1_usrid_?#='"+glbObj.usrid+"'";
 
         }
-                if (type == 43) {
+                if (type == 44) {
                     tlvStr = "tpracticetbl.name#'" + glbObj.name22 + "'&tpracticetbl.contactno#'" + glbObj.cntno + "'&tpracticetbl.age#'" + glbObj.age222 + "'";
 
                 }

@@ -1214,7 +1214,7 @@ public class OblaVel
 
             tlvObj.setTlv(32);
             do_all_network();
-            if (log.error_code != 0)
+            if (log.error_code != 0 && log.error_code != 2)
             {
                 ret = false;
             }

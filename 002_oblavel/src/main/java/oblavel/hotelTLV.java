@@ -60,6 +60,9 @@ public class hotelTLV {
             } else if (glbObj.load_bid) {
                 tlvStr = "hroombooktbl.1_rid#?" + "&" + "hroombooktbl.2_rno#?"
                         + "&hroombooktbl.1_catid_?#='" + glbObj.selected_catid + "'" + "&" + "hroombooktbl.2_fromdate_?$#='" + glbObj.checkin_date + "'";
+            } else if (glbObj.load_brooms) {
+                tlvStr = "hroombooktbl.1_rno#?" + "&" + "hroombooktbl.2_fromdate#?"
+                        + "&hroombooktbl.1_catid_?#='" + glbObj.selected_catid + "'";
             } else if (glbObj.load_menucat) {
                 tlvStr = "thotelcategorytbl.1_categoryid#?" + "&" + "thotelcategorytbl.2_category#?" + "&" + "thotelcategorytbl.3_hid#?"
                         + "&thotelcategorytbl.1_hid_?#='" + glbObj.hid + "'";

@@ -68,13 +68,16 @@ class RoomsMenuPlansTest {
         assertTrue(h.insert_into_book_tbl());
 
         g.load_bid = true;
-        g.dates.add(1, "2026-12-22");
+        g.dates.add("2026-12-22");
         assertTrue(h.get_booked_rid());
         assertEquals(List.of(g.rid_lst.get(0)), g.bid_lst_map.get("2026-12-20"));
         assertEquals(g.rid_lst, g.bid_lst_map.get("2026-12-21"));
         assertNull(g.bid_lst_map.get("2026-12-22"));
-        g.checkin_date = "2026-12-21";
+        g.load_bid = false;
+        g.load_brooms = true;
         assertTrue(h.get_booked_rooms());
+        assertEquals(List.of("101", "101", "102"), g.bookedrno_lst);
+        assertEquals(List.of("2026-12-20", "2026-12-21", "2026-12-21"), g.bfromdate);
     }
 
     @Test

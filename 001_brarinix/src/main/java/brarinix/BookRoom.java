@@ -1523,7 +1523,7 @@ public class BookRoom extends javax.swing.JFrame {
        // check-out subtracts.
        hotel.glbObj.tlvStr2 = " select ralocid,usrname,troomallocationtbl.usrid,totalcost,checkin,aproxcheckout,identy,identyno,"
                + "(select sum(amount) from trueguide.userkhatatbl where orderid=ralocid) as remaining,"
-               + "(select sum(amount)*-1 from trueguide.userkhatatbl where orderid=ralocid and amount < 0)as paid,epochin from trueguide.troomallocationtbl,trueguide.tusertbl where roomid='"+roomid+"' and checkinstat='1' and tusertbl.usrid=troomallocationtbl.usrid";
+               + "(select coalesce(sum(amount)*-1,0) from trueguide.userkhatatbl where orderid=ralocid and amount < 0)as paid,epochin from trueguide.troomallocationtbl,trueguide.tusertbl where roomid='"+roomid+"' and checkinstat='1' and tusertbl.usrid=troomallocationtbl.usrid";
         hotel.get_generic_ex("");
         if(hotel.log.error_code == 101)
         {

@@ -106,7 +106,7 @@ class BookRoomTest {
         assertEquals("101", rooms.getValueAt(0, 1));
         rooms.setRowSelectionInterval(0, 0);
         checkInTimes(b);
-        inputs.addAll(List.of("Passport", "P123", "500"));
+        inputs.addAll(List.of("Passport", "P123", ""));
         Ui.run(b, "jButton7ActionPerformed");
         assertEquals("Check In Completed You Can Give Keys To The Customer", Ui.last());
 
@@ -115,15 +115,15 @@ class BookRoomTest {
         rooms.setRowSelectionInterval(0, 0);
         Ui.run(b, "jButton8ActionPerformed");
         JTable stays = Ui.get(b, "jTable3");
-        assertEquals(500, num(stays.getValueAt(0, 7)));
-        assertEquals(1000, num(stays.getValueAt(0, 8)));
+        assertEquals(0, num(stays.getValueAt(0, 7)));
+        assertEquals(1500, num(stays.getValueAt(0, 8)));
 
-        // out on 12 Jan 10:00: two days, 3000, of which 2500 is settled now
+        // no advance; out on 12 Jan 10:00: two days, 3000, all settled now
         stays.setRowSelectionInterval(0, 0);
         day(b, "jDateChooser3", 12);
         pick(b, "jComboBox8", "10");
         pick(b, "jComboBox9", "0");
-        inputs.add("2500");
+        inputs.add("3000");
         Ui.run(b, "jButton5ActionPerformed");
         String r = Files.readString(Paths.get(BookRoom.hotel.glbObj.htmlPath)).replace("<center>", "").replace("</center>", "");
         assertTrue(r.contains("Total Amount</td><td>3000") && r.contains("Paid Amount</td><td>-3000")

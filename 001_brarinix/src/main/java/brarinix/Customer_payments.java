@@ -733,7 +733,7 @@ public class Customer_payments extends javax.swing.JFrame{
             
             edate = jDate3.getDate();
             if(edate == null){
-                fdate = ldate;
+                ldate = fdate;
             }
             else {
                 

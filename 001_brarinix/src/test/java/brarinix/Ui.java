@@ -45,11 +45,17 @@ public class Ui {
         closer.start();
     }
 
+    // dialogs seen showing at the last look: one is closed only at the look after, once its
+    // modal show() has settled
+    private static final java.util.Set<Window> seen = new java.util.HashSet<>();
+
     private static void closeDialogs() {
+        java.util.Set<Window> now = new java.util.HashSet<>();
         for (Window w : Window.getWindows()) {
             if (w instanceof JDialog && w.isShowing()) {
                 JOptionPane pane = find(((JDialog) w).getContentPane());
-                if (pane != null) {
+                now.add(w);
+                if (pane != null && seen.contains(w)) {
                     messages.add(String.valueOf(pane.getMessage()));
                     Object[] options = pane.getOptions();
                     pane.setValue(options != null && answer < options.length ? options[answer] : Integer.valueOf(answer));
@@ -57,6 +63,8 @@ public class Ui {
                 }
             }
         }
+        seen.retainAll(now);
+        seen.addAll(now);
     }
 
     private static JOptionPane find(Container c) {

@@ -1,9 +1,14 @@
 package brarinix;
 
+import oblavel.OblaVel;
+
 /**
- * Inventory dashboard: opens Customer payments and SMS.
+ * Inventory dashboard: opens Customer payments and SMS; back to the manager dashboard or the hotel list,
+ * as hotel.glbObj.intent says.
  */
 public class Inventory extends javax.swing.JFrame {
+
+    public static OblaVel hotel = Login.hotel;
 
     public Inventory() {
         initComponents();
@@ -84,8 +89,13 @@ public class Inventory extends javax.swing.JFrame {
     }//GEN-LAST:event_jLabel2MouseClicked
 
     private void jLabel6MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel6MouseClicked
-        WelCome obj = new WelCome();
-        obj.setVisible(true);
+        if (hotel.glbObj.intent.equalsIgnoreCase("manager")) {
+            WelCome obj = new WelCome();
+            obj.setVisible(true);
+        } else {
+            New_hname_lst obj = new New_hname_lst();
+            obj.setVisible(true);
+        }
         setVisible(false);
     }//GEN-LAST:event_jLabel6MouseClicked
 

@@ -31,9 +31,10 @@ public class Login extends JFrame {
     
     public Login() {
         initComponents();
-        hotel=new OblaVel();
-        invt=new TGInventoryLib();
-        central=new TGCentralizeLib();
+        // one of each for the whole run: the screens copy these fields once, when their class loads
+        if (hotel == null) hotel=new OblaVel();
+        if (invt == null) invt=new TGInventoryLib();
+        if (central == null) central=new TGCentralizeLib();
     }
 
     @SuppressWarnings("unchecked")

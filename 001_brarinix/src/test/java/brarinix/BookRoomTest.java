@@ -34,7 +34,6 @@ class BookRoomTest {
         if (Login.hotel == null) {
             new Login();
         }
-        BookRoom.hotel = CreateRooms.hotel = Create_room_user.hotel = Login.hotel;
         Login.hotel.glbObj.hid = "1";
         Login.hotel.glbObj.vtype = "1";
         Ui.start();

@@ -21,7 +21,6 @@ class ControlPlansMenuTest {
     static void setUp() throws Exception {
         Db.reset();
         new Login();
-        WelCome.hotel = Control_Panel.hotel = plans.hotel = MenuCreation.hotel = Login.hotel;
         Login.hotel.glbObj.hid = "1";
         Login.hotel.glbObj.vtype = "1";
         Login.hotel.glbObj.hname = "Northwind Hotel";

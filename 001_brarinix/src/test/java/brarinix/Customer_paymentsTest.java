@@ -32,7 +32,6 @@ public class Customer_paymentsTest {
         if (Login.hotel == null) {
             new Login();
         }
-        Customer_payments.hotel = Login.hotel;
         Login.hotel.glbObj.hid = "1";
         Login.hotel.glbObj.vtype = "1";
         Ui.start();

@@ -22,8 +22,10 @@ class LoginDashboardTest {
     @BeforeAll
     static void setUp() throws Exception {
         Db.reset();
-        Db.sql("insert into trueguide.tusertbl(usrid,mobno,password) values (2,'9000000002','pw');"
-                + "insert into trueguide.thmtbl(hid,usrid,status) values (1,2,'1')");
+        Db.sql("insert into trueguide.tusertbl(usrid,mobno,password) values (2,'9000000002','pw'),(3,'9000000003','inv');"
+                + "insert into trueguide.photeltbl(hid,hname,vtype) values (2,'Harbor Inn','1');"
+                + "insert into trueguide.thmtbl(hid,usrid,status) values (2,2,'1');"
+                + "insert into trueguide.tinventoryusertbl(orgid,usrid) values (1,3)");
         System.setProperty("trueguide.upgrade.url", Paths.get("../stubs/latest_version.txt").toAbsolutePath().toUri().toString());
         Ui.start();
     }
@@ -35,8 +37,10 @@ class LoginDashboardTest {
 
     /** A new Login with this account typed in, and one of its icons clicked. */
     static void login(String mobno, String password, String icon) throws Exception {
-        Login l = new Login();
-        New_hname_lst.hotel = WelCome.hotel = Login.hotel;
+        enter(new Login(), mobno, password, icon);
+    }
+
+    static void enter(Login l, String mobno, String password, String icon) throws Exception {
         ((JTextField) Ui.get(l, "jTextField1")).setText(mobno);
         ((JTextField) Ui.get(l, "jTextField2")).setText(password);
         Ui.run(l, icon);
@@ -48,11 +52,11 @@ class LoginDashboardTest {
         return s.get(0);
     }
 
-    /** Chooses the first hotel of the list. */
-    static void choose() throws Exception {
+    /** Chooses the first hotel of the list, which must be this one. */
+    static void choose(String hname) throws Exception {
         New_hname_lst h = shown(New_hname_lst.class);
         JTable t = Ui.get(h, "jTable1");
-        assertEquals("Northwind Hotel", t.getValueAt(0, 1));
+        assertEquals(hname, t.getValueAt(0, 1));
         t.setRowSelectionInterval(0, 0);
         Ui.run(h, "jButton1ActionPerformed");
     }
@@ -63,7 +67,7 @@ class LoginDashboardTest {
         New_hname_lst h = shown(New_hname_lst.class);
         Ui.run(h, "jButton1ActionPerformed");
         assertEquals("Please Select Hotel", Ui.last());
-        choose();
+        choose("Northwind Hotel");
         assertEquals("Northwind Hotel", ((JLabel) Ui.get(shown(WelCome.class), "jLabel10")).getText());
         assertEquals("1 1 1", Login.hotel.glbObj.hid + " " + Login.hotel.glbObj.hmid + " " + Login.hotel.glbObj.vtype);
     }
@@ -82,14 +86,32 @@ class LoginDashboardTest {
         login("9000000002", "pw", "jLabel9MouseClicked");
         assertEquals("You are not any Shop Manager", Ui.last());
         login("9000000001", "manager", "jLabel9MouseClicked");
-        choose();
+        choose("Northwind Hotel");
         shown(Inventory.class);
+    }
+
+    @Test
+    void eachLoginAfterLogoutReadsItsOwnHotelsAndWay() throws Exception {
+        login("9000000001", "manager", "jLabel1MouseClicked");
+        choose("Northwind Hotel");
+        Ui.run(shown(WelCome.class), "jLabel11MouseClicked");
+        enter(shown(Login.class), "9000000002", "pw", "jLabel1MouseClicked");
+        choose("Harbor Inn");
+        assertEquals("Harbor Inn", ((JLabel) Ui.get(shown(WelCome.class), "jLabel10")).getText());
+        assertEquals("2 2", Login.hotel.glbObj.hid + " " + Login.hotel.glbObj.usrid);
+        Ui.run(shown(WelCome.class), "jLabel11MouseClicked");
+        enter(shown(Login.class), "9000000003", "inv", "jLabel9MouseClicked");
+        choose("Northwind Hotel");
+        Ui.run(shown(Inventory.class), "jLabel6MouseClicked");
+        assertTrue(Ui.showing(WelCome.class).isEmpty());
+        shown(New_hname_lst.class);
     }
 
     @Test
     void dashboardTilesOpenTheirScreens() throws Exception {
         login("9000000001", "manager", "jLabel1MouseClicked");
-        choose();
+        Login.hotel.glbObj.ver = false; // the version check runs on the run's first dashboard only
+        choose("Northwind Hotel");
         WelCome w = shown(WelCome.class);
         JLabel current = Ui.get(w, "jLabel30");
         for (int i = 0; i < 100 && current.getText().equals("..."); i++) {

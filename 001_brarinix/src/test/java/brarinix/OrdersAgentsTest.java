@@ -31,7 +31,7 @@ class OrdersAgentsTest {
                 + "insert into trueguide.titempackagetbl(pitemid,hid,itemcost,descrption) values (1,1,40,'plate'),(2,94,90,'full')");
         Ui.start();
         new Login();
-        OblaVel hotel = Orders_Agents.hotel = Login.hotel;
+        OblaVel hotel = Login.hotel;
         hotel.glbObj.hid = hotel.glbObj.usrid = hotel.glbObj.hmid = "1";
         Orders_Agents.items.clear();
         Orders_Agents o = new Orders_Agents();

@@ -35,7 +35,7 @@ class ReportTest {
                 + "insert into trueguide.hbillsumtbl(hid,usrid,totbil,disc,tax,role,date,payable) values (1,1,'300',10,5,'room','17-12-2026',295)");
         Ui.start();
         new Login();
-        OblaVel hotel = Report.hotel = Login.hotel;
+        OblaVel hotel = Login.hotel;
         hotel.glbObj.hid = hotel.glbObj.usrid = hotel.glbObj.hmid = "1";
         hotel.glbObj.hname = "Northwind Hotel";
         Report r = new Report();

@@ -26,7 +26,6 @@ public class SMSTest {
         if (Login.invt == null) {
             new Login();
         }
-        SMS.invt = Login.invt;
         Ui.start();
     }
 

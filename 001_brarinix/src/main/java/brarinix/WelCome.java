@@ -64,12 +64,16 @@ public class WelCome extends JFrame {
                     // below are filled either way.
                     boolean check_if_upgradable=URLToFile.check_if_upgradable();
                     
+                    // the popup and the labels are Swing's, so they are set on the event thread
+                    EventQueue.invokeLater(new Runnable(){
+                        public void run() {
                     if(check_if_upgradable)//if upgrade is available then...
                   JOptionPane.showMessageDialog(null, "New version : is available, click upgrade button to start your version="+URLToFile.version_local+" Available version="+URLToFile.version_remote);
                     
                     jLabel38.setText("Latest Version: "+URLToFile.version_remote);
                     jLabel30.setText("Current Version: "+URLToFile.version_local);
-                    
+                        }
+                    });
                     
                 }  
         });  
@@ -344,6 +348,7 @@ public class WelCome extends JFrame {
      * Opens a new Control_Panel each time. This frame is only hidden, so it stays in memory.
      */
     private void jLabel1MouseClicked(MouseEvent evt) {
+        if(!jLabel1.isEnabled())return;//a disabled label still gets clicks
         Control_Panel obj= new Control_Panel();
         obj.setVisible(true);
         setVisible(false);
@@ -374,6 +379,7 @@ public class WelCome extends JFrame {
     }
 
     private void jLabel6MouseClicked(MouseEvent evt) {
+        if(!jLabel6.isEnabled())return;
         BookRoom obj =new BookRoom();
         obj.setVisible(true);
         setVisible(false);

@@ -134,6 +134,9 @@ class LoginDashboardTest {
         WelCome.hotel.glbObj.vtype = "2";
         w = new WelCome();
         assertFalse(((JLabel) Ui.get(w, "jLabel6")).isEnabled() || ((JLabel) Ui.get(w, "jLabel1")).isEnabled());
+        Ui.run(w, "jLabel6MouseClicked");
+        Ui.run(w, "jLabel1MouseClicked");
+        assertTrue(Ui.showing(BookRoom.class).isEmpty() && Ui.showing(Control_Panel.class).isEmpty());
         Ui.run(w, "jLabel11MouseClicked");
         shown(Login.class);
     }

@@ -456,10 +456,12 @@ public class Orders_Agents extends javax.swing.JFrame {
        // 101 is shown as a lost connection and 2 as no rows. Any other code falls through and
        // reads genMap.
        if (hotel.log.error_code==101) {
+            ((DefaultTableModel)jTable1.getModel()).setRowCount(0);//the lists above are dropped, so are their rows
             JOptionPane.showMessageDialog(null,"NO INTERNET Connection");
             return;
        }
       if (hotel.log.error_code==2) {
+         ((DefaultTableModel)jTable1.getModel()).setRowCount(0);
          JOptionPane.showMessageDialog(null,"No Orders Found");
         return;
      }

@@ -8,6 +8,8 @@ import java.util.Set;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 
+import com.toedter.calendar.JDateChooser;
+
 import oblavel.Db;
 import oblavel.OblaVel;
 
@@ -58,6 +60,12 @@ class OrdersAgentsTest {
         assertEquals("Order Assigned Sucessfully", Ui.last());
         assertEquals(List.of(List.of("1", "-1"), List.of("2", "1|Deepak|2"), List.of("3", "0")),
                 Db.rows("select doid::text, concat_ws('|', status, fdboy, dbusrid) from trueguide.tdotbl order by doid"));
+
+        // a day without orders leaves no rows of the day before to click
+        ((JDateChooser) Ui.get(o, "jDate1")).setDate(new java.util.Date(System.currentTimeMillis() - 10 * 86400000L));
+        Ui.run(o, "jButton1ActionPerformed");
+        assertEquals("No Orders Found", Ui.last());
+        assertEquals(0, orders.getRowCount());
     }
 
     @AfterAll

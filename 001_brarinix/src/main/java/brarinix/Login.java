@@ -334,10 +334,13 @@ public class Login extends JFrame {
                 invt.GetPassword();
 
             } catch (IOException ex) {
+                Logger.getLogger(Login.class.getName()).log(Level.SEVERE, null, ex);
+                return "Error";
             }
             if (invt.log.error_code != 0) {
+                return "Error";
             }
-            if (invt.loginobj.rcv_passwd.equals(invt.loginobj.cnfrmpass)) {
+            if (invt.loginobj.cnfrmpass.equals(invt.loginobj.rcv_passwd)) {
                 if ((Integer.parseInt(invt.glbObj.userid) > 0 & Integer.parseInt(invt.glbObj.status) == 0) || (Integer.parseInt(invt.glbObj.userid) > 0 & Integer.parseInt(invt.glbObj.status) == 1)) {
                 }
 
@@ -389,10 +392,13 @@ public class Login extends JFrame {
                 hotel.get_password_hotel();
 
             } catch (IOException ex) {
+                Logger.getLogger(Login.class.getName()).log(Level.SEVERE, null, ex);
+                return "Error";
             }
             if (hotel.log.error_code != 0) {
+                return "Error";
             }
-            if (hotel.loginobj.rcv_passwd.equals(hotel.glbObj.cnfrmpass)) {
+            if (hotel.glbObj.cnfrmpass.equals(hotel.loginobj.rcv_passwd)) {
                 System.out.println("Sucess . login ");
                 hotel.glbObj.userid=hotel.log.userid;
                 if ((Integer.parseInt(hotel.glbObj.userid) > 0 & Integer.parseInt(hotel.glbObj.status) == 0) || (Integer.parseInt(hotel.glbObj.userid) > 0 & Integer.parseInt(hotel.glbObj.status) == 1)) {

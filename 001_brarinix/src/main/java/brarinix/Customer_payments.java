@@ -635,7 +635,12 @@ public class Customer_payments extends javax.swing.JFrame{
         return;
     }
     // payments are stored as negative amounts in the khata
-    ammount = Double.parseDouble(pay);
+    try {
+        ammount = Double.parseDouble(pay);
+    } catch (NumberFormatException ex) {
+        JOptionPane.showMessageDialog(null, "Please Enter Valid Ammount ");
+        return;
+    }
     ammount = ammount * (-1);
     dsc = jTextField3.getText().toString();
     if(dsc == null || dsc.isEmpty() || dsc.equalsIgnoreCase("")){

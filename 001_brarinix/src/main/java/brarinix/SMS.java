@@ -186,8 +186,8 @@ public class SMS extends JFrame {
 
     /**
      * Runs the library call twice: first with ids_only set to true, then with it set to false.
-     * Resetting the flag to false also leaves it that way for later Send clicks. If the first call
-     * fails, it is logged and the second call still runs.
+     * Resetting the flag to false also leaves it that way for later Send clicks. If a call fails,
+     * it is logged and the table is left as it was.
      */
     private void jButton2ActionPerformed(ActionEvent evt) {
         invt.glbObj.ids_only=true;
@@ -195,12 +195,15 @@ public class SMS extends JFrame {
             invt.sms_customers();
         } catch (IOException ex) {
             Logger.getLogger(SMS.class.getName()).log(Level.SEVERE, null, ex);
+            invt.glbObj.ids_only=false;
+            return;
         }
         invt.glbObj.ids_only=false;
         try {
             invt.sms_customers();
         } catch (IOException ex) {
             Logger.getLogger(SMS.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         // The table is rebuilt only after both calls, from whatever lists they left in glbObj.
         add_into_table();

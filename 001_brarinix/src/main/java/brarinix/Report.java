@@ -206,7 +206,7 @@ public class Report extends javax.swing.JFrame {
         String tdat1 = myformat1.format(tdate);
 
         hotel.glbObj.tlvStr2 = "  " + "select usrname,sum(amount*(-1)) from trueguide.userkhatatbl,trueguide.tusertbl where hid='" + hotel.glbObj.hid + "'"
-                + " and tusertbl.usrid=userkhatatbl.usrid and amount < 0 " + "group by userkhatatbl.usrid,usrname ";
+                + " and tusertbl.usrid=userkhatatbl.usrid and amount < 0 and tdate >= '" + fdat + "' and tdate <= '" + tdat + "' " + "group by userkhatatbl.usrid,usrname ";
 
         hotel.get_generic_ex("");
 
@@ -215,17 +215,13 @@ public class Report extends javax.swing.JFrame {
             return;
         }
 
-        if (hotel.log.error_code == 2) {
-            JOptionPane.showMessageDialog(null, "No Orders Found");
-            return;
-        }
-
+        // a range in which nobody paid still lists what was payable
         List usrname_lst = null;
         List cust_paid_lst = null;
         usrname_lst = (List) hotel.glbObj.genMap.get("1");
         cust_paid_lst = (List) hotel.glbObj.genMap.get("2");
 
-        for (int i = 0; i < usrname_lst.size(); ++i) {
+        for (int i = 0; usrname_lst != null && i < usrname_lst.size(); ++i) {
             khataObj get = repObj.get(usrname_lst.get(i).toString());
 
             if (get == null) {
@@ -233,11 +229,12 @@ public class Report extends javax.swing.JFrame {
             }
 
             get.paid_amt = Double.parseDouble(cust_paid_lst.get(i).toString());
+            get.remaining_amt = get.payable_amt - get.paid_amt;
             repObj.put(usrname_lst.get(i).toString(), get);
         }
 
         hotel.glbObj.tlvStr2 = "  " + "select usrname,sum(amount) from trueguide.userkhatatbl,trueguide.tusertbl where hid='" + hotel.glbObj.hid + "'"
-                + " and tusertbl.usrid=userkhatatbl.usrid and amount > 0 " + "group by userkhatatbl.usrid,usrname ";
+                + " and tusertbl.usrid=userkhatatbl.usrid and amount > 0 and tdate >= '" + fdat + "' and tdate <= '" + tdat + "' " + "group by userkhatatbl.usrid,usrname ";
 
         hotel.get_generic_ex("");
 
@@ -482,7 +479,7 @@ public class Report extends javax.swing.JFrame {
         List payable_lst = null;
         List paid_lst = null;
         List orderid_lst = null;
-        List tdate_lst = null;
+        List tdate_lst = new java.util.ArrayList();
         List amount_lst = null;
         List dsc_lst = null;
         List transtype_lst = null;
@@ -539,12 +536,8 @@ public class Report extends javax.swing.JFrame {
                 return;
             }
 
-            if (hotel.log.error_code == 2) {
-                JOptionPane.showMessageDialog(null, "No transaction found");
-                return;
-            }
-
-            if (hotel.log.error_code != 0) {
+            // a range without payments (code 2) shows its turnover with nothing paid
+            if (hotel.log.error_code != 0 && hotel.log.error_code != 2) {
                 JOptionPane.showMessageDialog(null,
                     "Something Went Wrong");
                 return;
@@ -552,8 +545,7 @@ public class Report extends javax.swing.JFrame {
 
             if (hotel.log.error_code == 0) {
                 paid_lst = null;
-                date_lst = null;
-                date_lst = (List) hotel.glbObj.genMap.get("1");
+                tdate_lst = (List) hotel.glbObj.genMap.get("1");
                 paid_lst = (List) hotel.glbObj.genMap.get("2");
             }
         }
@@ -574,11 +566,20 @@ public class Report extends javax.swing.JFrame {
         double rem1 = 0;
         int k = 0;
 
+        // a day with payments but no turnover gets a row of its own
+        for (int j = 0; j < tdate_lst.size(); j++) {
+            if (!date_lst.contains(tdate_lst.get(j))) {
+                date_lst.add(tdate_lst.get(j));
+                payable_lst.add("0");
+            }
+        }
+
         for (int j = 0; j < date_lst.size(); j++) {
-            rem = ((Double.parseDouble(payable_lst.get(j).toString()) + Double.parseDouble(paid_lst.get(j).toString())));
-            paid = Double.parseDouble(paid_lst.get(j).toString()) * -1;
+            // the paid sum of the same day, if any; balance = turnover - paid
+            int p = tdate_lst.indexOf(date_lst.get(j));
+            paid = p < 0 ? 0 : Double.parseDouble(paid_lst.get(p).toString()) * -1;
             pay = Double.parseDouble(payable_lst.get(j).toString());
-            rem = rem * -1;
+            rem = pay - paid;
             k = j + 1;
             tableStr += "<tr><td>" + k + "</td><td>" + date_lst.get(j).toString() + "</td>";
             tableStr += "<td>" + payable_lst.get(j).toString() + "</td><td>" + paid + "</td><td>" + rem + "</td>";

@@ -44,7 +44,7 @@ class ReportTest {
         String[][] reports = {{"jButton1", ".\\user_report\\1\\Northwind Hotel\\Northwind Hotel.html", "295"},
             {"jButton3", "./ExamSummary/itemwise.html", "Idli"}, {"jButton4", "./ExamSummary/orderwise.html", "Asha"},
             {"jButton5", "./ExamSummary/itemwise.html", "Asha</td><td>500.0</td><td>200.0</td><td>300.0"},
-            {"jButton2", "./turnover/turnover.html", "<td>500</td><td>200.0</td><td>-300.0</td>"},
+            {"jButton2", "./turnover/turnover.html", "<td>500</td><td>200.0</td><td>300.0</td>"},
             {"jButton6", "./consumption/consumption.html", "Idli-plate</td><td>6"}};
         for (String[] rep : reports) {
             Ui.closeAll();
@@ -60,6 +60,32 @@ class ReportTest {
             }
             assertEquals(new File(rep[1]).toURI().toURL(), pane.getPage());
         }
+    }
+
+    @Test
+    void khataAndTurnOverKeepToTheRangeAndPairByDay() throws Exception {
+        Db.reset();
+        Db.sql("insert into trueguide.tusertbl(usrid,usrname) values (2,'Asha'),(3,'Ravi');"
+                + "insert into trueguide.userkhatatbl(usrid,hid,tdate,amount) values (2,1,'2026-02-01',1000),"
+                + "(2,1,'2026-02-02',-1000),(2,1,'2026-03-01',500),(2,1,'2026-03-02',-200),(3,1,'2026-03-02',300),(3,1,'2026-03-03',-100)");
+        Ui.start();
+        new Login();
+        Login.hotel.glbObj.hid = Login.hotel.glbObj.usrid = "1";
+        Report r = new Report();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        ((JDateChooser) Ui.get(r, "jDateChooser1")).setDate(f.parse("2026-03-01"));
+        ((JDateChooser) Ui.get(r, "jDateChooser2")).setDate(f.parse("2026-03-03"));
+        Ui.run(r, "jButton5ActionPerformed");
+        String html = Files.readString(Path.of("./ExamSummary/itemwise.html"));
+        assertTrue(html.contains("Asha</td><td>500.0</td><td>200.0</td><td>300.0"), html);
+        assertTrue(html.contains("Ravi</td><td>300.0</td><td>100.0</td><td>200.0"), html);
+        Ui.run(r, "jButton2ActionPerformed");
+        html = Files.readString(Path.of("./turnover/turnover.html"));
+        for (String row : new String[] {"2026-03-01</td><td>500</td><td>0.0</td><td>500.0", "2026-03-02</td><td>300</td><td>200.0</td><td>100.0",
+            "2026-03-03</td><td>0</td><td>100.0</td><td>-100.0", "Total</td><td>800.0</td><td>300.0</td><td>500.0"}) {
+            assertTrue(html.contains(row), html);
+        }
+        Ui.closeAll();
     }
 
     @AfterAll

@@ -1207,6 +1207,7 @@ public class OblaVel
     public boolean get_booked_rid() throws IOException
     {
         boolean ret = false;
+        boolean failed = false;
         glbObj.bid_lst_map.clear();
         for (int k = 0; k < glbObj.dates.size(); k++)
         {
@@ -1217,10 +1218,12 @@ public class OblaVel
             if (log.error_code != 0 && log.error_code != 2)
             {
                 ret = false;
+                failed = true;
             }
             else if (log.error_code == 2)
             {
                 log.error_code = 0;
+                ret = true;
             }
             else
             {
@@ -1229,13 +1232,14 @@ public class OblaVel
                 ret = true;
             }
         }
-        return ret;
+        return ret && !failed;
 
     }
 
     public boolean confirm_booking() throws IOException
     {
         boolean ret = false;
+        boolean failed = false;
         for (int i = 0; i < glbObj.dates.size(); i++)
         {
             glbObj.checkin_date = glbObj.dates.get(i).toString();
@@ -1246,13 +1250,14 @@ public class OblaVel
             if (log.error_code != 0)
             {
                 ch = false;
+                failed = true;
             }
             else
             {
                 ret = true;
             }
         }
-        return ret;
+        return ret && !failed;
 
     }
 

@@ -81,6 +81,30 @@ class RoomsMenuPlansTest {
     }
 
     @Test
+    void datesWithoutBookings() throws Exception {
+        g.selected_catid = "8";
+        g.load_bid = true;
+        g.dates = new ArrayList<>(List.of("2027-01-05", "2027-01-06"));
+        assertTrue(h.get_booked_rid());
+        assertTrue(g.bid_lst_map.isEmpty());
+    }
+
+    @Test
+    void bookingWithAFailedDate() throws Exception {
+        Db.sql("alter table trueguide.hroombooktbl add constraint no_24th check (fromdate <> '2026-12-24')");
+        try {
+            g.selected_catid = "9";
+            g.b_rid = "9";
+            g.b_rno = "901";
+            g.dates = new ArrayList<>(List.of("2026-12-23", "2026-12-24", "2026-12-25"));
+            assertFalse(h.confirm_booking());
+            assertEquals("[[2026-12-23], [2026-12-25]]", Db.rows("select fromdate from trueguide.hroombooktbl where catid='9' order by fromdate").toString());
+        } finally {
+            Db.sql("alter table trueguide.hroombooktbl drop constraint no_24th");
+        }
+    }
+
+    @Test
     void menuCategoriesAndItems() throws Exception {
         g.hid = "1";
         g.insert_menucat = true;

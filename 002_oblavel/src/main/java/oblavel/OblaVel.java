@@ -105,10 +105,13 @@ public class OblaVel
         catch (IOException ex)
         {
             Logger.getLogger(OblaVel.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
+            log.rcv_buff = "ErrorCode#101";
         }
         System.out.println(" this.glbObj.inc_value=" + log.rcv_buff);
         if (log.error_code == 2)
         {
+            log.delim = "\\.";
             return "-1";
         }
         List l1 = log.GetValuesFromTbl("X^1_1");
@@ -618,6 +621,9 @@ public class OblaVel
         }
         catch (IOException ex)
         {
+            Logger.getLogger(OblaVel.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
+            log.rcv_buff = "ErrorCode#101";
         }
         if (log.error_code != 0)
         {
@@ -694,6 +700,7 @@ public class OblaVel
                     tmpL = log.GetValuesFromTbl(arg);
                     if (tmpL == null)
                     {
+                        log.delim = "\\.";
                         return;
                     }
                     ArrayList lst = glbObj.genMap.get(z + "");
@@ -709,6 +716,7 @@ public class OblaVel
                     }
                     glbObj.genMap.put(z + "", lst);
                 }
+                log.delim = "\\.";
                 return;
             }
         }

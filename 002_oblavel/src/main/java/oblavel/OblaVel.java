@@ -1971,7 +1971,7 @@ public class OblaVel
         html = html + "<p align=\"middle\"><span style=\"font-size:14px;\"><u> User Invoice </u></span></p>";
         
         String itemdtls = ""; 
-        int i = 0, sz = glbObj.usrid_lst.size();
+        int i = 0, sz = glbObj.usrid_lst == null ? 0 : glbObj.usrid_lst.size();
         float cost = 0f,tot_cost = 0f;
         float tax=0f;
         float disc=0f;

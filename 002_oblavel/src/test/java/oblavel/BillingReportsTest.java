@@ -125,6 +125,18 @@ class BillingReportsTest {
     }
 
     @Test
+    void userReportWithoutBills() throws Exception {
+        g.usrid = "1";
+        g.hid = "4";
+        g.hname = "Empty Hotel";
+        h.user_report();
+        h.delete_user_report_html();
+        assertEquals(g.htmlPath, h.create_user_report_html());
+        String html = readAndRemove(g);
+        assertTrue(html.contains("User Invoice") && html.contains("DATE</TD></TR> </table>"), html);
+    }
+
+    @Test
     void textHelpers() throws Exception {
         assertEquals("    ab    \r\n   abc    \r\n", OblaVel.centerString(10, "ab\r\nabc"));
         assertEquals("ababab", OblaVel.repeat("ab", 3));

@@ -87,6 +87,7 @@ public class OblaVel
         loginobj.handleLogin_select_user_id();
         glbObj.userid = loginobj.userid;
         glbObj.status = loginobj.status;
+        check = log.error_code == 0;
         return check;
 
     }
@@ -335,6 +336,10 @@ public class OblaVel
 
         glbObj.htmlPath = glbObj.filepath + "/" + fileName;
         writer = get_writer_stream();
+        if (writer == null)
+        {
+            return;
+        }
 
         writer.println("<html><body><style>\n"
                 + "table {\n"
@@ -1305,14 +1310,11 @@ public class OblaVel
 
     public void appendPaperEject(String path)
     {
-        BufferedWriter writer;
-        try
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(path, true)))
         {
-            writer = new BufferedWriter(new FileWriter(path, true));
             writer.newLine();   //Add new line
             String retStr = String.format("%c", 0x0C);
             writer.write(retStr);
-            writer.close();
         }
         catch (IOException ex)
         {

@@ -837,6 +837,9 @@ public class Cash_Book extends javax.swing.JFrame {
         sum_debit=0.0F;
         central.glbObj.frm_dt=from_dt;
         central.glbObj.tll_dt=till_dt;
+        // Set by any query that fails (error_code 2 only means no entries), whose sum is then
+        // not the book's.
+        boolean failed=false;
         // First pass: with opening_balance true, the eight sums go only into sum_credit/sum_debit
         // and end up as the single Opening Balance row. Throughout, entry_type "1" is added to
         // credit and "0" to debit.
@@ -847,7 +850,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         System.out.println("central.glbObj.sum_amount============="+central.glbObj.sum_amount);
         // sum_amount comes back as text. "None" or "null" means there is nothing to sum and
         // becomes "0". Any other value must parse as a float.
@@ -866,7 +871,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -884,7 +891,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -900,7 +909,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -917,7 +928,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -933,7 +946,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -951,7 +966,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -967,7 +984,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -990,7 +1009,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1001,7 +1022,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1015,7 +1038,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1027,7 +1052,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1043,7 +1070,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1055,7 +1084,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1069,7 +1100,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1081,7 +1114,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_cashbook_details();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         if(central.glbObj.sum_amount.equals("None")||central.glbObj.sum_amount.equals("null")){
             central.glbObj.sum_amount="0";
         }
@@ -1089,6 +1124,20 @@ public class Cash_Book extends javax.swing.JFrame {
         particular.add("Petty Cash Expenses");
         System.out.println("sum credit==="+sum_credit);
         System.out.println("sum debit----"+sum_debit);
+        // After a failed query no balance is shown, and nothing can be tagged or transferred
+        // until a submit succeeds.
+        if(failed){
+            ((DefaultTableModel) jTable1.getModel()).setRowCount(0);
+            jLabel34.setText("-");
+            unset_cash_side_components();
+            unset_bank_side_components();
+            jButton7.setEnabled(false);
+            jButton9.setEnabled(false);
+            jButton11.setEnabled(false);
+            dlg.setVisible(false);
+            JOptionPane.showMessageDialog(null,"Something went wrong");
+            return;
+        }
         // The withdrawal button follows till_date here. add_into_cash_book_tbl and the untagged
         // handlers may disable it again.
         if(till_date){
@@ -1326,6 +1375,10 @@ public class Cash_Book extends javax.swing.JFrame {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(dt.equals(dt2)){
+            // The transfers, tags and ledger report act on the submitted figures, so the
+            // submit's till_date and dates are put back once the report is written.
+            boolean sub_till_date=till_date;
+            String sub_frm_dt=central.glbObj.frm_dt,sub_tll_dt=central.glbObj.tll_dt;
             till_date=true;
             System.out.println("till_date=="+till_date);
             central.glbObj.frm_dt=from_dt;
@@ -1334,6 +1387,13 @@ public class Cash_Book extends javax.swing.JFrame {
             // above.
             central.Reports_Lib.delete_create_daily_cash_report_html();
             String fees_report_html=central.Reports_Lib.create_daily_cash_report_html();
+            till_date=sub_till_date;
+            central.glbObj.frm_dt=sub_frm_dt;
+            central.glbObj.tll_dt=sub_tll_dt;
+            if(central.log.error_code!=0&&central.log.error_code!=2){
+                JOptionPane.showMessageDialog(null,"Something went wrong");
+                return;
+            }
             //show the html opage
             try {
                 htmlPane =new HtmlEditorKitTest(fees_report_html);
@@ -1500,6 +1560,10 @@ public class Cash_Book extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"Sorry No data found");
             return;
         }
+        if(central.log.error_code!=0){
+            JOptionPane.showMessageDialog(null,"Something went wrong");
+            return;
+        }
         central.Reports_Lib.delete_create_cashbook_ledger_report_html();
         String fees_report_html=central.Reports_Lib.create_cashbook_ledger_report_html();
         //show the html opage
@@ -1577,13 +1641,17 @@ public class Cash_Book extends javax.swing.JFrame {
      * 1000 - 400 = 600.
      */
     private void jButton11ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton11ActionPerformed
+        // set by any query that fails (error_code 2 only means none found)
+        boolean failed=false;
         //get total tagged amount form tags
         central.glbObj.total_tagged_amount=true;
         try {
             central.get_total_expense_amount_for_the_withdrawl();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         central.glbObj.total_tagged_amount=false;
         if(central.glbObj.total_tag_amount.equals("None")||central.glbObj.total_tag_amount.equals("null")){
             central.glbObj.total_tag_amount="0";
@@ -1595,7 +1663,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_total_expense_amount_for_the_withdrawl();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         central.glbObj.total_spent_tag=false;
         String spent_debit="";
         if(central.glbObj.spent_tag_amount.equals("None")||central.glbObj.spent_tag_amount.equals("null")){
@@ -1611,7 +1681,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_total_expense_amount_for_the_withdrawl();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         central.glbObj.total_spent_tag=false;
         String spent_credit="";
         if(central.glbObj.spent_tag_amount.equals("None")||central.glbObj.spent_tag_amount.equals("null")){
@@ -1622,6 +1694,14 @@ public class Cash_Book extends javax.swing.JFrame {
         }
         System.out.println("spent_debit======"+spent_debit);
         System.out.println("spent_credit======"+spent_credit);
+        // After a failed query the untagged cash is not known, so nothing can be tagged or moved.
+        if(failed){
+            unset_bank_side_components();
+            unset_cash_side_components();
+            jButton7.setEnabled(false);
+            JOptionPane.showMessageDialog(null,"Something went wrong");
+            return;
+        }
         //get total tagged amount form tags
         jLabel43.setText(central.glbObj.total_tag_amount);
         float spent=Float.parseFloat(spent_debit)-Float.parseFloat(spent_credit);
@@ -1694,13 +1774,17 @@ public class Cash_Book extends javax.swing.JFrame {
      * remaining 200, and untagged 300 shown in jLabel39.
      */
     private void jButton9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton9ActionPerformed
+        // set by any query that fails (error_code 2 only means none found)
+        boolean failed=false;
         //get total tagged amount form tags
         central.glbObj.total_tagged_amount=true;
         try {
             central.get_total_expense_amount_for_the_withdrawl();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         central.glbObj.total_tagged_amount=false;
         if(central.glbObj.total_tag_amount.equals("None")||central.glbObj.total_tag_amount.equals("null")){
             central.glbObj.total_tag_amount="0";
@@ -1712,7 +1796,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_total_expense_amount_for_the_withdrawl();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         central.glbObj.total_spent_tag=false;
         String spent_debit="";
         if(central.glbObj.spent_tag_amount.equals("None")||central.glbObj.spent_tag_amount.equals("null")){
@@ -1728,7 +1814,9 @@ public class Cash_Book extends javax.swing.JFrame {
             central.get_total_expense_amount_for_the_withdrawl();
         } catch (IOException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
+            failed=true;
         }
+        failed|=central.log.error_code!=0&&central.log.error_code!=2;
         central.glbObj.total_spent_tag=false;
         String spent_credit="";
         if(central.glbObj.spent_tag_amount.equals("None")||central.glbObj.spent_tag_amount.equals("null")){
@@ -1736,6 +1824,18 @@ public class Cash_Book extends javax.swing.JFrame {
         }
         else{
             spent_credit=central.glbObj.spent_tag_amount;
+        }
+        // After a failed query the untagged cash is not known, so nothing can be tagged or moved.
+        if(failed){
+            jLabel40.setText("-");
+            jLabel41.setText("-");
+            jLabel42.setText("-");
+            jLabel39.setText("-");
+            jButton2.setEnabled(false);
+            jButton7.setEnabled(false);
+            unset_bank_side_components();
+            JOptionPane.showMessageDialog(null,"Something went wrong");
+            return;
         }
         //get total tagged amount form tags
         jLabel40.setText(central.glbObj.total_tag_amount);

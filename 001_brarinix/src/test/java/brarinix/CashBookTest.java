@@ -25,6 +25,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import trueguidelibrary.TrueGuideLibrary;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class CashBookTest {
@@ -179,5 +180,44 @@ public class CashBookTest {
         assertEquals(deposit.replace("]]", "], [0, Bank, City Bank, 777, CITY0000777, 1300.0], [1, Cash, NA, NA, NA, 1300.0]]"), Db.rows(q) + "");
         assertTrue(submit(false, D1, D1).startsWith("Opening Balance,600.0,-;Cash/Bank Transfer,800.0,1300.0;"));
         assertEquals("100.0", text("jLabel34"));
+    }
+
+    static void dates(String from, String till) throws Exception {
+        ((JDateChooser) Ui.get(cb, "jDateChooser1")).setDate(java.sql.Date.valueOf(from));
+        ((JDateChooser) Ui.get(cb, "jDateChooser2")).setDate(java.sql.Date.valueOf(till));
+    }
+
+    @Test
+    @Order(4)
+    void dailyReportKeepsTheSubmittedDayForTransfers() throws Exception {
+        submit(true, D1, D1);
+        dates(D2, D2);
+        Ui.run(cb, "jButton5ActionPerformed");
+        Ui.run(cb, "jButton2ActionPerformed");
+        Center_Deposite_Managemet dep = Ui.showing(Center_Deposite_Managemet.class).get(0);
+        assertEquals(D1, ((JLabel) Ui.get(dep, "jLabel5")).getText());
+        dep.dispose();
+
+        submit(true, D2, D1);
+        dates(D2, D2);
+        Ui.run(cb, "jButton5ActionPerformed");
+        Ui.run(cb, "jButton2ActionPerformed");
+        assertEquals("Deposite not allowed", Ui.last());
+    }
+
+    @Test
+    @Order(5)
+    void failedQueriesShowNoBalance() throws Exception {
+        TrueGuideLibrary log = cb.central.log;
+        String url = System.getProperty("trueguide.db.url");
+        System.setProperty("trueguide.db.url", "jdbc:postgresql://localhost:1/none");
+        cb.central.log = new TrueGuideLibrary();
+        try {
+            assertEquals("", submit(true, D1, D1));
+            assertEquals("Something went wrong -", Ui.last() + " " + text("jLabel30"));
+        } finally {
+            System.setProperty("trueguide.db.url", url);
+            cb.central.log = log;
+        }
     }
 }

@@ -646,14 +646,14 @@ public class Cash_Book extends javax.swing.JFrame {
 
     private void jLabel6MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel6MouseClicked
         // Guards against repeated clicks opening more than one Welcome_Screen. This frame is
-        // hidden, not disposed.
+        // disposed, as the Finance tile builds a new one.
         if(jLabel6.isEnabled()==false){
             return;
         }
         jLabel6.setEnabled(false);
         WelCome obj=new WelCome();
         obj.setVisible(true);
-        this.setVisible(false);
+        this.dispose();
         
     }//GEN-LAST:event_jLabel6MouseClicked
 
@@ -1134,7 +1134,7 @@ public class Cash_Book extends javax.swing.JFrame {
             jButton7.setEnabled(false);
             jButton9.setEnabled(false);
             jButton11.setEnabled(false);
-            dlg.setVisible(false);
+            dlg.dispose();
             JOptionPane.showMessageDialog(null,"Something went wrong");
             return;
         }
@@ -1148,8 +1148,8 @@ public class Cash_Book extends javax.swing.JFrame {
         }
         //add into table by calculating 
         add_into_cash_book_tbl();
-        // Hiding the modal dialog lets the setVisible call on thread t return.
-        dlg.setVisible(false);
+        // Disposing the modal dialog lets the setVisible call on thread t return.
+        dlg.dispose();
         
     }//GEN-LAST:event_jButton4ActionPerformed
     
@@ -1548,7 +1548,9 @@ public class Cash_Book extends javax.swing.JFrame {
         }
         //checked or not 
         central.log.error_code=0;
-        // Re-read from the checkbox because it may have changed since the last submit.
+        // Re-read from the checkbox because it may have changed since the last submit. The
+        // submit's mode is put back after the report, as Add Tag and its refresh read it.
+        boolean sub_cash_book_report=central.glbObj.cash_book_report;
         central.glbObj.cash_book_report=jCheckBox1.isSelected();
         System.out.println("central.glbObj.cash_book_report===="+central.glbObj.cash_book_report);
         try {
@@ -1557,15 +1559,18 @@ public class Cash_Book extends javax.swing.JFrame {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(central.log.error_code==2){
+            central.glbObj.cash_book_report=sub_cash_book_report;
             JOptionPane.showMessageDialog(null,"Sorry No data found");
             return;
         }
         if(central.log.error_code!=0){
+            central.glbObj.cash_book_report=sub_cash_book_report;
             JOptionPane.showMessageDialog(null,"Something went wrong");
             return;
         }
         central.Reports_Lib.delete_create_cashbook_ledger_report_html();
         String fees_report_html=central.Reports_Lib.create_cashbook_ledger_report_html();
+        central.glbObj.cash_book_report=sub_cash_book_report;
         //show the html opage
         try {
             htmlPane =new HtmlEditorKitTest(fees_report_html);
@@ -1907,8 +1912,8 @@ public class Cash_Book extends javax.swing.JFrame {
         
     }
     /**
-     * Adds an expense tag. The amount must parse as a float. It may equal the untagged amount but
-     * not exceed it: with 600 untagged, 600 is accepted and 700 is rejected.
+     * Adds an expense tag. The amount must parse as a float above zero. It may equal the
+     * untagged amount but not exceed it: with 600 untagged, 600 is accepted and 700 is rejected.
      */
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
         String new_tg_amount=jTextField2.getText().toString();                       
@@ -1917,6 +1922,10 @@ public class Cash_Book extends javax.swing.JFrame {
             return;
         }
         float tg_amount=Float.parseFloat(new_tg_amount);
+        if(tg_amount<=0){
+            JOptionPane.showMessageDialog(null,"Please enter a valid tag amount");
+            return;
+        }
         //check for exceed
         String max_tg_amnt="";
         // The limit comes from jLabel39 (cash) or jLabel46 (bank), chosen by the mode captured at

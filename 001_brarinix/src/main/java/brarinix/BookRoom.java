@@ -1227,22 +1227,34 @@ public class BookRoom extends javax.swing.JFrame {
         }
         usrid = usrid_lst.get(rw).toString();
         identy = JOptionPane.showInputDialog(this,"Please Enter Identy Type Name");
-        if(identy.isEmpty() || identy.equalsIgnoreCase(""))
+        if(identy == null || identy.isEmpty() || identy.equalsIgnoreCase(""))
         {
             JOptionPane.showMessageDialog(null,"Please Select Identy Type Name");
             return;
         }
         identyno = JOptionPane.showInputDialog(this,"Please Identy Number");
-        if(identyno.isEmpty() || identyno.equalsIgnoreCase(""))
+        if(identyno == null || identyno.isEmpty() || identyno.equalsIgnoreCase(""))
         {
             JOptionPane.showMessageDialog(null,"Please Select Identy Number");
             return;
         }
-        // The bill shown is the approximate cost; a blank answer becomes an advance of 0.
+        // The bill shown is the approximate cost; a blank answer becomes an advance of 0. Cancel
+        // (null) or an answer that is not a number stops here, before any write.
         advance = JOptionPane.showInputDialog(this,"Total Bill is "+cost+"\n Enter Advance Ammount");
+        if(advance == null)
+        {
+            JOptionPane.showMessageDialog(null,"Please Enter Advance Amount");
+            return;
+        }
         if(advance.isEmpty() || advance.equalsIgnoreCase(""))
         {
             advance = "0";
+        }
+        try {
+            Double.parseDouble(advance);
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(null,"Please Enter Advance Amount");
+            return;
         }
         // "returning ralocid" lets non_select hand back the new allocation id, used below as
         // orderid of the ledger rows. citime and coatime get t1 and t2 with their leading space,

@@ -132,6 +132,50 @@ class BookRoomTest {
         assertEquals("0", Db.value("select occupied from trueguide.troomtbl"));
     }
 
+    static final String WRITES = "select (select count(*) from trueguide.troomallocationtbl) + (select count(*) from trueguide.userkhatatbl)";
+
+    /** A screen with customer Ravi and his free room 701 picked and the check-in times set. */
+    static BookRoom ravi() throws Exception {
+        Db.sql("insert into trueguide.tusertbl (usrid,usrname,mobno,gender,age,city) values (701,'Ravi','9000000701','MALE','40','Pune') on conflict do nothing;"
+                + "insert into trueguide.troomtbl (roomid,hid,roomno,roomtype,beds,price,price12,price24) values (701,1,'701','SUITE','SINGLE','100','800','1500') on conflict do nothing;");
+        BookRoom b = new BookRoom();
+        text(b, "jTextField2", "9000000701");
+        Ui.run(b, "jButton3ActionPerformed");
+        ((JTable) Ui.get(b, "jTable1")).setRowSelectionInterval(0, 0);
+        text(b, "jTextField5", "701");
+        Ui.run(b, "jButton4ActionPerformed");
+        ((JTable) Ui.get(b, "jTable2")).setRowSelectionInterval(0, 0);
+        checkInTimes(b);
+        return b;
+    }
+
+    @Test
+    void cancelAtEachCheckInQuestionWritesNothing() throws Exception {
+        BookRoom b = ravi();
+        String before = Db.value(WRITES);
+        // no answer queued: Cancel on the identity, then on the number, then on the advance
+        Ui.run(b, "jButton7ActionPerformed");
+        assertEquals("Please Select Identy Type Name", Ui.last());
+        inputs.add("Passport");
+        Ui.run(b, "jButton7ActionPerformed");
+        assertEquals("Please Select Identy Number", Ui.last());
+        inputs.addAll(List.of("Passport", "P701"));
+        Ui.run(b, "jButton7ActionPerformed");
+        assertEquals("Please Enter Advance Amount", Ui.last());
+        assertEquals(before, Db.value(WRITES));
+    }
+
+    @Test
+    void advanceThatIsNoNumberWritesNothing() throws Exception {
+        BookRoom b = ravi();
+        String before = Db.value(WRITES);
+        inputs.addAll(List.of("Passport", "P701", "five hundred"));
+        Ui.run(b, "jButton7ActionPerformed");
+        assertEquals("Please Enter Advance Amount", Ui.last());
+        assertEquals(before, Db.value(WRITES));
+        assertEquals("0", Db.value("select occupied from trueguide.troomtbl where roomid=701"));
+    }
+
     @Test
     void checkInWithoutRoomWritesNothing() throws Exception {
         String count = "select (select count(*) from trueguide.troomallocationtbl) + (select count(*) from trueguide.userkhatatbl)";

@@ -595,10 +595,11 @@ public class BookRoom extends javax.swing.JFrame {
         int indx = jTable1.getSelectedRow();
         TableModel model = jTable1.getModel();
         System.out.println("indx="+indx);
-        // Copies columns 1, 2 and 3 of the selected row into glbObj.b_userid, b_name and b_adhaar.
-        // Check-in in this class reads usrid_lst instead.
-        hotel.glbObj.b_userid = model.getValueAt(indx, 1).toString();
-        hotel.glbObj.b_name = model.getValueAt(indx, 2).toString();
+        // Copies the selected customer's usrid (usrid_lst, in row order) and name (column 1) into
+        // glbObj.b_userid and b_name, and column 3 into b_adhaar. Check-in in this class reads
+        // usrid_lst itself.
+        hotel.glbObj.b_userid = usrid_lst.get(indx).toString();
+        hotel.glbObj.b_name = model.getValueAt(indx, 1).toString();
         hotel.glbObj.b_adhaar = model.getValueAt(indx, 3).toString();
     }
 

@@ -17,5 +17,5 @@ for db in trueguide trueguide_test; do
         || as_pg createdb -O trueguide "$db"
 done
 if ! as_pg psql -d trueguide -qtc "select 1 from pg_namespace where nspname='trueguide'" | grep -q 1; then
-    cat 002_oblavel/src/main/resources/trueguide.sql stubs/seed.sql | PGPASSWORD=trueguide PGOPTIONS=--client-min-messages=warning psql -q -h localhost -U trueguide -d trueguide -v ON_ERROR_STOP=1 >/dev/null
+    cat oblavel/src/main/resources/trueguide.sql stubs/seed.sql | PGPASSWORD=trueguide PGOPTIONS=--client-min-messages=warning psql -q -h localhost -U trueguide -d trueguide -v ON_ERROR_STOP=1 >/dev/null
 fi

@@ -12,6 +12,6 @@ select setval('trueguide.thmtbl_hmid_seq', 1);
 insert into trueguide.thadmintbl (hid, username, password, status, type, usrid, hmid)
     values (1, 'Hotel Manager', 'manager', '1', '1', 1, 1);
 insert into trueguide.tinventoryusertbl (orgid, usrid) values (1, 1);
--- B7: one bank with an account
+-- one bank with an account
 insert into trueguide.tcbanktbl (bname) values ('State Bank');
 insert into trueguide.tcbankaccounttbl (cbankid, accountno, ifsc) values (1, '10020030040', 'SBIN0000123');

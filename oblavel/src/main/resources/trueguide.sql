@@ -156,7 +156,7 @@ create table trueguide.hfinancetbl (
     usrid text
 );
 
--- B7: cash book (TGCentralizeLib)
+-- cash book (TGCentralizeLib)
 create table trueguide.tcbanktbl (
     cbankid serial primary key,
     bname text

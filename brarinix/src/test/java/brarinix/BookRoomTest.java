@@ -22,7 +22,7 @@ import oblavel.Db;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 8, Book a Room, through BookRoom's own handlers and its two forms. */
+/** Book a Room, through BookRoom's own handlers and its two forms. */
 class BookRoomTest {
 
     /** Answers for the input dialogs, given to each one as it is built (before Ui closes it). */

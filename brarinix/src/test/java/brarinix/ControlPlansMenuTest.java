@@ -13,7 +13,7 @@ import javax.swing.JTextField;
 import oblavel.Db;
 import org.junit.jupiter.api.*;
 
-/** Jobs 5, 6, 7: Control Panel, Plans and Create Menu, opened from their dashboard tiles. */
+/** Control Panel, Plans and Create Menu, opened from their dashboard tiles. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ControlPlansMenuTest {
 

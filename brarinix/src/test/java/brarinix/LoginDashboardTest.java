@@ -16,7 +16,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 2, 4: manager and inventory login through the hotel list, and the dashboard. */
+/** Manager and inventory login through the hotel list, and the dashboard. */
 class LoginDashboardTest {
 
     @BeforeAll

@@ -16,7 +16,7 @@ import oblavel.OblaVel;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: the day's orders, an order's items, Reject, Assign a delivery boy. */
+/** The day's orders, an order's items, Reject, Assign a delivery boy. */
 class OrdersAgentsTest {
 
     @Test

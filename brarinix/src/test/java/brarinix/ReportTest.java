@@ -20,7 +20,7 @@ import oblavel.OblaVel;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: each report writes its HTML file from this hotel's data and opens it. */
+/** Each report writes its HTML file from this hotel's data and opens it. */
 class ReportTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 21 (billing), 22 (reports), 23 (text helpers). */
+/** Billing, reports and text helpers. */
 class BillingReportsTest {
 
     static OblaVel h;

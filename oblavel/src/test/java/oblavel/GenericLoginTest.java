@@ -6,7 +6,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 14 (generic query and command), 15 (admin lookup after login), and an unreachable database. */
+/** Generic query and command, admin lookup after login, and an unreachable database. */
 class GenericLoginTest {
 
     static OblaVel h;

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 16 (room categories, rooms, bookings), 17 (menu), 18 (plans and subscriptions). */
+/** Room categories, rooms and bookings; menu; plans and subscriptions. */
 class RoomsMenuPlansTest {
 
     static OblaVel h;

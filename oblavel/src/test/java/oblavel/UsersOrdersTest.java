@@ -7,7 +7,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 19 (users and profiles) and 20 (orders and assignment). */
+/** Users and profiles; orders and assignment. */
 class UsersOrdersTest {
 
     static OblaVel h;

@@ -171,11 +171,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(31);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -188,11 +187,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(31);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -244,11 +242,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(33);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -284,11 +281,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(35);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -510,8 +506,7 @@ public class OblaVel
     public boolean get_generic_ex(String loadType)
     {
         glbObj.from_row = 0;
-        int temp = 0,
-                i = 0;
+        int temp = 0;
         int ret = 0;
 
         if (glbObj.cust_count == 0)
@@ -588,7 +583,6 @@ public class OblaVel
     private void get_generic_data_ex(boolean rem, String loadType)
     {
         String tlvStr = "";
-        String tlvStr2 = "";
 
         glbObj.req_type = 709;
 
@@ -1047,7 +1041,6 @@ public class OblaVel
     public boolean assign_plan() throws IOException
     {
 
-        boolean check = false;
         tlvObj.setTlv(37);
         boolean ch = false;
         do_all_network();
@@ -1066,7 +1059,6 @@ public class OblaVel
     public boolean sub_count() throws IOException
     {
 
-        boolean check = false;
         tlvObj.setTlv(38);
         boolean ch = false;
         do_all_network();
@@ -1086,11 +1078,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(31);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1122,11 +1113,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(31);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1163,11 +1153,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(31);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1181,11 +1170,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(31);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1258,11 +1246,9 @@ public class OblaVel
             glbObj.checkin_date = glbObj.dates.get(i).toString();
 
             tlvObj.setTlv(31);
-            boolean ch = false;
             do_all_network();
             if (log.error_code != 0)
             {
-                ch = false;
                 failed = true;
             }
             else
@@ -1446,7 +1432,6 @@ public class OblaVel
 
     public boolean v_earned() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(41);
         boolean ch = false;
         do_all_network();
@@ -1465,7 +1450,6 @@ public class OblaVel
 
     public boolean update_dstatus() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(41);
         boolean ch = false;
         do_all_network();
@@ -1486,11 +1470,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(42);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1522,11 +1505,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(42);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1540,11 +1522,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(42);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1782,11 +1763,10 @@ public class OblaVel
 
         boolean ret = false;
         tlvObj.setTlv(42);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1830,11 +1810,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(44);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1848,11 +1827,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(43);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1866,11 +1844,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(43);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1884,11 +1861,10 @@ public class OblaVel
     {
         boolean ret = false;
         tlvObj.setTlv(43);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
-            ch = false;
+            ret = false;
         }
         else
         {
@@ -1974,10 +1950,9 @@ public class OblaVel
         
         String itemdtls = ""; 
         int i = 0, sz = glbObj.usrid_lst == null ? 0 : glbObj.usrid_lst.size();
-        float cost = 0f,tot_cost = 0f;
+        float totbill = 0f,payable = 0f;
         float tax=0f;
         float disc=0f;
-        int qty=0;
         String name = "";
         String role="";
         String date="";
@@ -1985,18 +1960,18 @@ public class OblaVel
         for (i = 0; i < sz; i++)
         {   //name,totbill,disc,tax,payable,role,date 
             name = glbObj.username_lst.get(i).toString();
-            cost = Float.parseFloat(glbObj.totbill_lst.get(i).toString());
+            totbill = Float.parseFloat(glbObj.totbill_lst.get(i).toString());
             disc = Float.parseFloat(glbObj.disc_lst.get(i).toString());
             tax = Float.parseFloat(glbObj.tax_lst.get(i).toString());
-            tot_cost = Float.parseFloat(glbObj.payable_lst.get(i).toString());
+            payable = Float.parseFloat(glbObj.payable_lst.get(i).toString());
             role = glbObj.role_lst.get(i).toString();
             date = glbObj.date_lst.get(i).toString();
             itemdtls = itemdtls + "<TR><TD>" + (i + 1) + "</TD><TD>"
                     + name
-                    + "</TD><TD>" + cost
+                    + "</TD><TD>" + totbill
                     + "</TD><TD>" + disc
                     + "</TD><TD>" + tax
-                    + "</TD><TD>" + tot_cost
+                    + "</TD><TD>" + payable
                     + "</TD><TD>" + role 
                     + "</TD><TD>" + date + "</TD></TR>";
         }

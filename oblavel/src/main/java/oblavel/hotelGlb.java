@@ -138,7 +138,7 @@ public class hotelGlb
     public List  plans_lst = null;
     public List planname_lst = null;
     public List vmoney_lst = null;
-    public String no_of_rooms = "";
+    public String rno = "";
     public String capacity = "";
     public String amenity = "";
     public String price = "";
@@ -269,9 +269,9 @@ public class hotelGlb
     public String dboyname = "";
     public float plantotal = 0;
     public float planpayable = 0;
-    public String name22 = "";
+    public String person_name = "";
     public String cntno = "";
-    public String age222 = "";
+    public String person_age = "";
     public boolean insert_billplan = false;
     public boolean insert_planitem = false;
     public List totbill_lst,disc_lst,tax_lst,payable_lst = null;

@@ -20,7 +20,7 @@ public class hotelTLV {
             if (glbObj.insert_cat) {
                 tlvStr = "hroomcattbl.catname#'" + glbObj.cat_name + "'";
             } else if (glbObj.insert_room) {
-                tlvStr = "hroominfotbl.rno#'" + glbObj.no_of_rooms + "'&"
+                tlvStr = "hroominfotbl.rno#'" + glbObj.rno + "'&"
                         + "hroominfotbl.capacity#'" + glbObj.capacity + "'&"
                         + "hroominfotbl.catid#'" + glbObj.selected_catid + "'&"
                         + "hroominfotbl.price#'" + glbObj.price+ "'&"
@@ -185,7 +185,7 @@ public class hotelTLV {
 
         }
                 if (type == 44) {
-                    tlvStr = "tpracticetbl.name#'" + glbObj.name22 + "'&tpracticetbl.contactno#'" + glbObj.cntno + "'&tpracticetbl.age#'" + glbObj.age222 + "'";
+                    tlvStr = "tpracticetbl.name#'" + glbObj.person_name + "'&tpracticetbl.contactno#'" + glbObj.cntno + "'&tpracticetbl.age#'" + glbObj.person_age + "'";
 
                 }
                 if (type == 43) //insert plan bill summary, plan bill item or finance record

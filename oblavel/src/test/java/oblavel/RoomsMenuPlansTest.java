@@ -44,7 +44,7 @@ class RoomsMenuPlansTest {
         g.price = "1500";
         g.amenity = "AC";
         for (String rno : List.of("101", "102")) {
-            g.no_of_rooms = rno;
+            g.rno = rno;
             assertTrue(h.insert_room());
         }
         g.insert_room = false;

@@ -69,9 +69,9 @@ class UsersOrdersTest {
         assertEquals(List.of("Ravi"), g.usrname_lst);
         assertEquals(List.of("ABCDE1234F"), g.pan_lst);
 
-        g.name22 = "Asha";
+        g.person_name = "Asha";
         g.cntno = "9222222222";
-        g.age222 = "25";
+        g.person_age = "25";
         assertTrue(h.insert_person_details());
         assertEquals(List.of(List.of("Asha", "9222222222", "25")), Db.rows("select name,contactno,age from trueguide.tpracticetbl"));
     }

@@ -572,12 +572,12 @@ public class BookRoom extends javax.swing.JFrame {
            city_lst = null;
            usrid_lst = null;
             
-        usrid_lst = (List)hotel.glbObj.genMap.get("1");
-        usrname_lst = (List)hotel.glbObj.genMap.get("2");
-        city_lst = (List)hotel.glbObj.genMap.get("3");
-        cityid_lst = (List)hotel.glbObj.genMap.get("4");
-        gender_lst = (List)hotel.glbObj.genMap.get("5");
-        age_lst = (List)hotel.glbObj.genMap.get("6");
+        usrid_lst = hotel.glbObj.genMap.get("1");
+        usrname_lst = hotel.glbObj.genMap.get("2");
+        city_lst = hotel.glbObj.genMap.get("3");
+        cityid_lst = hotel.glbObj.genMap.get("4");
+        gender_lst = hotel.glbObj.genMap.get("5");
+        age_lst = hotel.glbObj.genMap.get("6");
         
         DefaultTableModel model1 = (DefaultTableModel)jTable1.getModel();
         while (model1.getRowCount() > 0){
@@ -610,22 +610,10 @@ public class BookRoom extends javax.swing.JFrame {
      * charge, add the settlement, free the room. A receipt built from the ledger follows.
      */
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {
-        String shour = "";
-        String smin = "";
         String ehour = "";
         String emin = "";
-        String tothrs = "";
         String roomid = "";
-        String roomno = "";
-        String sd = "";
-        String ed = "";
-        String usrid = "";
-        String advance = "";
-        String allocationid = "";
-        String identy = "";
-        String identyno = "";
         int shours = 0;
-        int smins = 0;
         int ehours = 0;
         int emins = 0;
         int format = -1;
@@ -633,12 +621,10 @@ public class BookRoom extends javax.swing.JFrame {
         double p1 = 0;
         double p2 = 0;
         double p3 = 0;
-        double sdat = 0;
-        double edat = 0;
         String ralloc = "";
         String remen = "";
         String paid = "";
-        String usrid1 = "";
+        String usrid = "";
         String epoch1 ="";
         int row = jTable3.getSelectedRow();
         if(row<0)
@@ -651,13 +637,12 @@ public class BookRoom extends javax.swing.JFrame {
         // "Load Booked Room Details" click.
         ralloc = ralocid_lst.get(row).toString();
         remen = remaining_lst.get(row).toString();
-        usrid1 = usrid_lst1.get(row).toString();
+        usrid = usrid_lst1.get(row).toString();
         cost = Double.parseDouble(totalcost_lst.get(row).toString());
         epoch1 = epochin_lst.get(row).toString();
 
         
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
         
         
         Date sdt = jDateChooser3.getDate();
@@ -666,7 +651,6 @@ public class BookRoom extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"Please Select Exact Check_Out Date");
             return;
         }
-        sd = sdf.format(sdt);
         int ind1 = -1 ;
         // Index 0 is the "Hour"/"Min" placeholder, so <=0 means no real value was picked. The item
         // text of any other index is that index minus one.
@@ -687,10 +671,8 @@ public class BookRoom extends javax.swing.JFrame {
         ehour = jComboBox8.getSelectedItem().toString().trim();
         emin = jComboBox9.getSelectedItem().toString().trim();
         
-        String t1 ="";
         String t2 = "";
         
-        ed = ed+" "+ehour+":"+emin+"";
         t2 = " "+ehour+":"+emin+"";
         
         ehours = Integer.parseInt(ehour);
@@ -707,7 +689,6 @@ public class BookRoom extends javax.swing.JFrame {
         // and minute come from the combos.
         String dtStr = d1+"-"+m1+"-"+y1+" "+ehour+":"+emins+":00";
         Date date1 = null;
-        Date date2 = null;
         try {
             date1 = sdf.parse(dtStr);
         } catch (ParseException ex) {
@@ -843,7 +824,7 @@ public class BookRoom extends javax.swing.JFrame {
              {
         
                     q = "insert into trueguide.userkhatatbl (orderid,usrid,tdate,hid,vtype,transtype,dsc,amount,roomsflg)"
-                                + " values ('"+ralloc+"','"+usrid1+"','"+date1+"','"+hotel.glbObj.hid+"','"+
+                                + " values ('"+ralloc+"','"+usrid+"','"+date1+"','"+hotel.glbObj.hid+"','"+
                                 hotel.glbObj.vtype+"','1','Final settelment','"+paid+"','1')";
                hotel.non_select(q);
                 if(hotel.log.error_code == 101)
@@ -901,9 +882,6 @@ public class BookRoom extends javax.swing.JFrame {
          }
          
          
-         double rem = 0;
-         double tot = 0;
-         double paiid = 0;
          
          
          if(hotel.log.error_code ==0)
@@ -914,10 +892,10 @@ public class BookRoom extends javax.swing.JFrame {
            name_lst = null;
            // These lists are taken at once because the next get_generic_ex reports its columns
            // under the same genMap keys.
-           name_lst = (List)hotel.glbObj.genMap.get("1");
-           date_lst = (List)hotel.glbObj.genMap.get("2");
-           dsc_lst = (List)hotel.glbObj.genMap.get("3");
-           amt_lst = (List)hotel.glbObj.genMap.get("4");
+           name_lst = hotel.glbObj.genMap.get("1");
+           date_lst = hotel.glbObj.genMap.get("2");
+           dsc_lst = hotel.glbObj.genMap.get("3");
+           amt_lst = hotel.glbObj.genMap.get("4");
             
           // Returns one row of three sums over this stay's room rows. The first is all amounts
           // (remaining). The second is negatives only (paid), so it prints negative, unlike the
@@ -952,9 +930,9 @@ public class BookRoom extends javax.swing.JFrame {
             List remaining_lst = null;
             List paid_lst = null;
             List total_lst =  null;
-            remaining_lst = (List)hotel.glbObj.genMap.get("1");
-            paid_lst = (List)hotel.glbObj.genMap.get("2");
-            total_lst = (List)hotel.glbObj.genMap.get("3");
+            remaining_lst = hotel.glbObj.genMap.get("1");
+            paid_lst = hotel.glbObj.genMap.get("2");
+            total_lst = hotel.glbObj.genMap.get("3");
             
             String tableStr = "<br><br><center> <h1> Hotel - Recipt </h1> </center><br><br><table border=\"1\">"+
                 "<h2><tr><td> Customer Name </td> <td> '"+name_lst.get(0).toString()+"'</td></tr>"+
@@ -1043,11 +1021,8 @@ public class BookRoom extends javax.swing.JFrame {
         String smin = "";
         String ehour = "";
         String emin = "";
-        String tothrs = "";
         String roomid = "";
         String roomno = "";
-        String sd = "";
-        String ed = "";
         String usrid = "";
         String advance = "";
         String allocationid = "";
@@ -1062,10 +1037,7 @@ public class BookRoom extends javax.swing.JFrame {
         double p1 = 0;
         double p2 = 0;
         double p3 = 0;
-        double sdat = 0;
-        double edat = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
         
         Date sdt = jDateChooser1.getDate();
         if(sdt ==null)
@@ -1073,14 +1045,12 @@ public class BookRoom extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"Please Select Check_In Date");
             return;
         }
-        sd = sdf.format(sdt);
         Date edt = jDateChooser2.getDate();
         if(edt ==null)
         {
             JOptionPane.showMessageDialog(null,"Please Select Approximate Check_Out Date");
             return;
         }
-        ed = sdf.format(edt);
         
         
         
@@ -1119,8 +1089,6 @@ public class BookRoom extends javax.swing.JFrame {
         
         String t1 ="";
         String t2 = "";
-        sd = sd+" "+shour+":"+smin+"";
-        ed = ed+" "+ehour+":"+emin+"";
         
         t1 = " "+shour+":"+smin+"";
         t2 = " "+ehour+":"+emin+"";
@@ -1441,17 +1409,17 @@ public class BookRoom extends javax.swing.JFrame {
             roomid_lst = null;
             // Keys follow the select order (1 roomid … 7 price, 9 roomno, 10 price12, 11 price24);
             // the table shows roomno first. price_lst holds the hourly price.
-            roomid_lst =  (List)hotel.glbObj.genMap.get("1");
-            roomname_lst = (List)hotel.glbObj.genMap.get("2");
-            roomtype_lst = (List)hotel.glbObj.genMap.get("3");
-            beds_lst = (List)hotel.glbObj.genMap.get("4");
-            building_lst = (List)hotel.glbObj.genMap.get("5");
-            floor_lst = (List)hotel.glbObj.genMap.get("6");
-            price_lst = (List)hotel.glbObj.genMap.get("7");
-            wing_lst = (List)hotel.glbObj.genMap.get("8");
-            roomno_lst = (List)hotel.glbObj.genMap.get("9");
-            price12_lst = (List)hotel.glbObj.genMap.get("10");
-            price24_lst = (List)hotel.glbObj.genMap.get("11");
+            roomid_lst =  hotel.glbObj.genMap.get("1");
+            roomname_lst = hotel.glbObj.genMap.get("2");
+            roomtype_lst = hotel.glbObj.genMap.get("3");
+            beds_lst = hotel.glbObj.genMap.get("4");
+            building_lst = hotel.glbObj.genMap.get("5");
+            floor_lst = hotel.glbObj.genMap.get("6");
+            price_lst = hotel.glbObj.genMap.get("7");
+            wing_lst = hotel.glbObj.genMap.get("8");
+            roomno_lst = hotel.glbObj.genMap.get("9");
+            price12_lst = hotel.glbObj.genMap.get("10");
+            price24_lst = hotel.glbObj.genMap.get("11");
             
             DefaultTableModel model1 = (DefaultTableModel)jTable2.getModel();
             while (model1.getRowCount() > 0){
@@ -1575,17 +1543,17 @@ public class BookRoom extends javax.swing.JFrame {
            usrname_lst1 = null;
            ralocid_lst = null;
            // Keys "1".."11" follow the select column order, ending with epochin under "11".
-           ralocid_lst = (List)hotel.glbObj.genMap.get("1");
-           usrname_lst1 = (List)hotel.glbObj.genMap.get("2");
-           usrid_lst1 = (List)hotel.glbObj.genMap.get("3");
-           totalcost_lst = (List)hotel.glbObj.genMap.get("4");
-           checkin_lst = (List)hotel.glbObj.genMap.get("5");
-           aproxcheckout_lst = (List)hotel.glbObj.genMap.get("6");
-           identy_lst = (List)hotel.glbObj.genMap.get("7");
-           identyno_lst = (List)hotel.glbObj.genMap.get("8");
-           remaining_lst = (List)hotel.glbObj.genMap.get("9");
-           paid_lst = (List)hotel.glbObj.genMap.get("10");
-           epochin_lst = (List)hotel.glbObj.genMap.get("11");
+           ralocid_lst = hotel.glbObj.genMap.get("1");
+           usrname_lst1 = hotel.glbObj.genMap.get("2");
+           usrid_lst1 = hotel.glbObj.genMap.get("3");
+           totalcost_lst = hotel.glbObj.genMap.get("4");
+           checkin_lst = hotel.glbObj.genMap.get("5");
+           aproxcheckout_lst = hotel.glbObj.genMap.get("6");
+           identy_lst = hotel.glbObj.genMap.get("7");
+           identyno_lst = hotel.glbObj.genMap.get("8");
+           remaining_lst = hotel.glbObj.genMap.get("9");
+           paid_lst = hotel.glbObj.genMap.get("10");
+           epochin_lst = hotel.glbObj.genMap.get("11");
            
             DefaultTableModel model1 = (DefaultTableModel)jTable3.getModel();
             while (model1.getRowCount() > 0){

@@ -693,9 +693,9 @@ public class Cash_Book extends javax.swing.JFrame {
             return;
         }
         // Relies on the account combo having been built from accont in the same order as ifsc.
-        String id=ifsc.get(ind-1).toString();
+        String ifsc_code=ifsc.get(ind-1).toString();
         // jButton11ActionPerformed copies this into the tag panel.
-        central.glbObj.cash_ifsc_code=id;
+        central.glbObj.cash_ifsc_code=ifsc_code;
         jLabel35.setText(central.glbObj.cash_ifsc_code);
         
     }//GEN-LAST:event_jComboBox3ActionPerformed
@@ -1386,7 +1386,7 @@ public class Cash_Book extends javax.swing.JFrame {
             // This runs before create_daily_cash_report_html and uses frm_dt and tll_dt set just
             // above.
             central.Reports_Lib.delete_create_daily_cash_report_html();
-            String fees_report_html=central.Reports_Lib.create_daily_cash_report_html();
+            String daily_report_html=central.Reports_Lib.create_daily_cash_report_html();
             till_date=sub_till_date;
             central.glbObj.frm_dt=sub_frm_dt;
             central.glbObj.tll_dt=sub_tll_dt;
@@ -1396,7 +1396,7 @@ public class Cash_Book extends javax.swing.JFrame {
             }
             //show the html opage
             try {
-                htmlPane =new HtmlEditorKitTest(fees_report_html);
+                htmlPane =new HtmlEditorKitTest(daily_report_html);
             } catch (URISyntaxException ex) {
                 Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -1569,11 +1569,11 @@ public class Cash_Book extends javax.swing.JFrame {
             return;
         }
         central.Reports_Lib.delete_create_cashbook_ledger_report_html();
-        String fees_report_html=central.Reports_Lib.create_cashbook_ledger_report_html();
+        String ledger_report_html=central.Reports_Lib.create_cashbook_ledger_report_html();
         central.glbObj.cash_book_report=sub_cash_book_report;
         //show the html opage
         try {
-            htmlPane =new HtmlEditorKitTest(fees_report_html);
+            htmlPane =new HtmlEditorKitTest(ledger_report_html);
         } catch (URISyntaxException ex) {
             Logger.getLogger(Cash_Book.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -1715,10 +1715,10 @@ public class Cash_Book extends javax.swing.JFrame {
         float remaining=Float.parseFloat(central.glbObj.total_tag_amount)-spent;
         jLabel45.setText(remaining+"");
         //subtract from cash in bank and get the untagged amount             
-        String tot_cash_in_hand=jLabel34.getText().toString();
+        String tot_cash_in_bank=jLabel34.getText().toString();
         // jLabel34 must hold a number here. This handler is only clicked after
         // add_into_cash_book_tbl has written the balance into it.
-        float untag_cash=Float.parseFloat(tot_cash_in_hand)-remaining;
+        float untag_cash=Float.parseFloat(tot_cash_in_bank)-remaining;
          jLabel46.setText(untag_cash+"");
         //check for the condfition here 
         if(untag_cash<=0.0){

@@ -292,7 +292,7 @@ public class Customer_payments extends javax.swing.JFrame{
         });
         jPanel2.add(jButton3, new org.netbeans.lib.awtextra.AbsoluteConstraints(130, 450, 120, 30));
 
-        jDate2.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        jDate2.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         // This matches the yyyy-MM-dd format the handlers use to write and compare tdate, so the
         // picker shows the stored form.
         jDate2.setDateFormatString("yyyy-MM-dd");
@@ -380,7 +380,7 @@ public class Customer_payments extends javax.swing.JFrame{
         jPanel2.add(jScrollPane1, new org.netbeans.lib.awtextra.AbsoluteConstraints(730, 50, 600, 300));
 
         jPanel3.setBackground(new java.awt.Color(0, 102, 102));
-        jPanel3.setBorder(javax.swing.BorderFactory.createBevelBorder(0, new java.awt.Color(0, 0, 51), new java.awt.Color(0, 0, 51), new java.awt.Color(0, 0, 51), new java.awt.Color(0, 0, 51)));
+        jPanel3.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED, new java.awt.Color(0, 0, 51), new java.awt.Color(0, 0, 51), new java.awt.Color(0, 0, 51), new java.awt.Color(0, 0, 51)));
         jPanel3.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
         jLabel17.setFont(new java.awt.Font("Times New Roman", 1, 14)); // NOI18N
@@ -391,12 +391,12 @@ public class Customer_payments extends javax.swing.JFrame{
         jTextField4.setFont(new java.awt.Font("Times New Roman", 1, 14)); // NOI18N
         jPanel3.add(jTextField4, new org.netbeans.lib.awtextra.AbsoluteConstraints(150, 10, 180, 30));
 
-        jDate3.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        jDate3.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         jDate3.setDateFormatString("yyyy-MM-dd");
         jDate3.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         jPanel3.add(jDate3, new org.netbeans.lib.awtextra.AbsoluteConstraints(150, 90, 180, 30));
 
-        jDate4.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        jDate4.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         jDate4.setDateFormatString("yyyy-MM-dd");
         jDate4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         jPanel3.add(jDate4, new org.netbeans.lib.awtextra.AbsoluteConstraints(150, 50, 180, 30));
@@ -497,7 +497,6 @@ public class Customer_payments extends javax.swing.JFrame{
         
      DefaultTableModel model =(DefaultTableModel) jTable2.getModel();
       String mobno="";
-    String prpoid="";String query="";
     String usrid="";
     mobno = jTextField2.getText().toString();
     
@@ -526,12 +525,12 @@ public class Customer_payments extends javax.swing.JFrame{
     
     if(hotel.log.error_code == 0){
         java.util.List usrid_lst = null;
-        java.util.List usrname_lstt = null;
-        usrid_lst = (java.util.List) hotel.glbObj.genMap.get("1");
-        usrname_lstt = (java.util.List) hotel.glbObj.genMap.get("2");
+        java.util.List custname_lst = null;
+        usrid_lst = hotel.glbObj.genMap.get("1");
+        custname_lst = hotel.glbObj.genMap.get("2");
         // Only the first matching user is used when several share a mobile number.
         usrid = usrid_lst.get(0).toString();
-        jLabel12.setText(usrname_lstt.get(0).toString());
+        jLabel12.setText(custname_lst.get(0).toString());
         
        // genMap keys are the 1-based positions of the select columns, as strings: usrname is "1"
        // and usrid is "8". Reordering this select list means renumbering the get calls below.
@@ -562,16 +561,16 @@ public class Customer_payments extends javax.swing.JFrame{
                 orderid_lst = null;
                 khataid_lst = null;
                 usrname_lst = null;
-                usrname_lst = (java.util.List)hotel.glbObj.genMap.get("1");
-                khataid_lst = (java.util.List)hotel.glbObj.genMap.get("2");
-                orderid_lst = (java.util.List)hotel.glbObj.genMap.get("3");
-                tdate_lst = (java.util.List)hotel.glbObj.genMap.get("4");
-                transtype_lst = (java.util.List)hotel.glbObj.genMap.get("5");
-                dsc_lst = (java.util.List)hotel.glbObj.genMap.get("6");
-                amount_lst = (java.util.List)hotel.glbObj.genMap.get("7");
+                usrname_lst = hotel.glbObj.genMap.get("1");
+                khataid_lst = hotel.glbObj.genMap.get("2");
+                orderid_lst = hotel.glbObj.genMap.get("3");
+                tdate_lst = hotel.glbObj.genMap.get("4");
+                transtype_lst = hotel.glbObj.genMap.get("5");
+                dsc_lst = hotel.glbObj.genMap.get("6");
+                amount_lst = hotel.glbObj.genMap.get("7");
                 // usrid_lst1 and orderid_lst are kept as fields because PAY indexes them by the
                 // selected table row.
-                usrid_lst1 = (java.util.List)hotel.glbObj.genMap.get("8");
+                usrid_lst1 = hotel.glbObj.genMap.get("8");
              
              // Old rows are cleared first, so table row i always matches index i of the lists just
              // loaded.
@@ -591,7 +590,7 @@ public class Customer_payments extends javax.swing.JFrame{
                    
                 hotel.get_generic_ex("");
                 java.util.List sumLst = null;
-                sumLst = (java.util.List)hotel.glbObj.genMap.get("1");
+                sumLst = hotel.glbObj.genMap.get("1");
                 // The sum is shown as returned, with no rounding or formatting.
                 jLabel7.setText(sumLst.get(0).toString());
                 
@@ -611,8 +610,8 @@ public class Customer_payments extends javax.swing.JFrame{
         // Pay stays disabled after every path through this method, including the early validation
         // returns. Only Reset re-enables it.
         jButton3.setEnabled(false);
-       String orderid = "",usrid = "",typeid = "",amt="",pay = "", dsc = "",query = "";
-       double ammount = 0.0,ammt = 0.0,tot = 0.0,remen = 0.0; 
+       String orderid = "",usrid = "",typeid = "",pay = "", dsc = "",query = "";
+       double ammount = 0.0; 
        java.text.SimpleDateFormat myformat = new java.text.SimpleDateFormat ("yyyy-MM-dd");
        date2 = jDate2.getDate();
        if(date2 == null){
@@ -760,8 +759,8 @@ public class Customer_payments extends javax.swing.JFrame{
         return;
     }
     if(hotel.log.error_code == 0){
-        usrid_lst = (java.util.List)hotel.glbObj.genMap.get("1");
-         usrname_lst =(java.util.List)hotel.glbObj.genMap.get("2");
+        usrid_lst = hotel.glbObj.genMap.get("1");
+         usrname_lst =hotel.glbObj.genMap.get("2");
          usrid = usrid_lst.get(0).toString();
          usrname = usrname_lst.get(0).toString();
         
@@ -788,12 +787,12 @@ public class Customer_payments extends javax.swing.JFrame{
             tdate_lst = null;
             orderid_lst = null;
             khataid_lst = null;
-            khataid_lst = (java.util.List)hotel.glbObj.genMap.get("1");
-            orderid_lst = (java.util.List)hotel.glbObj.genMap.get("2");
-            tdate_lst = (java.util.List)hotel.glbObj.genMap.get("3");
-            amount_lst = (java.util.List)hotel.glbObj.genMap.get("4");
-            dsc_lst = (java.util.List)hotel.glbObj.genMap.get("5");
-            transtype_lst = (java.util.List)hotel.glbObj.genMap.get("6");
+            khataid_lst = hotel.glbObj.genMap.get("1");
+            orderid_lst = hotel.glbObj.genMap.get("2");
+            tdate_lst = hotel.glbObj.genMap.get("3");
+            amount_lst = hotel.glbObj.genMap.get("4");
+            dsc_lst = hotel.glbObj.genMap.get("5");
+            transtype_lst = hotel.glbObj.genMap.get("6");
        }
         String stat = "";
   String tableStr = "<br><br><center> <h1> KHATABOOK </h1> </center><br><center><tr><td>Between  "+fdate+" To "+ldate+" </td></tr></center> <tr><h2><td>Customer Name :</td> <td> "+usrname+"</td>  <td>  </td><td>  </td> </h2> </tr><br><br><table border=\"1\"> <tr><td>Sl.No</td><td>Transaction ID</td><td>Order ID</td><td>Transaction Date</td><td>Transated Ammount</td><td>Transaction Type</td> <td>Description</td></tr>";

@@ -466,30 +466,30 @@ public class Orders_Agents extends javax.swing.JFrame {
         return;
      }
         
-       doid_lst=(List)hotel.glbObj.genMap.get("1");
-       hid_lst=(List)hotel.glbObj.genMap.get("2");
-       fid_lst=(List)hotel.glbObj.genMap.get("3");
-       totprice_lst=(List)hotel.glbObj.genMap.get("4");
-       dodate_lst=(List)hotel.glbObj.genMap.get("5");
-       status_lst=(List)hotel.glbObj.genMap.get("6");
-       usrid_lst=(List)hotel.glbObj.genMap.get("7");
-       name_lst=(List)hotel.glbObj.genMap.get("8");
-       contact_lst=(List)hotel.glbObj.genMap.get("9");
-       dstreet_lst=(List)hotel.glbObj.genMap.get("10");
-       dlandmark_lst=(List)hotel.glbObj.genMap.get("11");
-       darea_lst=(List)hotel.glbObj.genMap.get("12");
+       doid_lst=hotel.glbObj.genMap.get("1");
+       hid_lst=hotel.glbObj.genMap.get("2");
+       fid_lst=hotel.glbObj.genMap.get("3");
+       totprice_lst=hotel.glbObj.genMap.get("4");
+       dodate_lst=hotel.glbObj.genMap.get("5");
+       status_lst=hotel.glbObj.genMap.get("6");
+       usrid_lst=hotel.glbObj.genMap.get("7");
+       name_lst=hotel.glbObj.genMap.get("8");
+       contact_lst=hotel.glbObj.genMap.get("9");
+       dstreet_lst=hotel.glbObj.genMap.get("10");
+       dlandmark_lst=hotel.glbObj.genMap.get("11");
+       darea_lst=hotel.glbObj.genMap.get("12");
        
-       dhno_lst=(List)hotel.glbObj.genMap.get("13");
-       dcity_lst=(List)hotel.glbObj.genMap.get("14");
-       lat_lst=(List)hotel.glbObj.genMap.get("15");
-       long_lst=(List)hotel.glbObj.genMap.get("16");
-       fchef_lst=(List)hotel.glbObj.genMap.get("17");
-       fdboy_lst=(List)hotel.glbObj.genMap.get("18");
-       vtype_lst=(List)hotel.glbObj.genMap.get("19");
-       hotelname_lst=(List)hotel.glbObj.genMap.get("20");
-       hmid_lst=(List)hotel.glbObj.genMap.get("21");
-       delchrg_lst=(List)hotel.glbObj.genMap.get("22");
-       totitems_lst=(List)hotel.glbObj.genMap.get("23");
+       dhno_lst=hotel.glbObj.genMap.get("13");
+       dcity_lst=hotel.glbObj.genMap.get("14");
+       lat_lst=hotel.glbObj.genMap.get("15");
+       long_lst=hotel.glbObj.genMap.get("16");
+       fchef_lst=hotel.glbObj.genMap.get("17");
+       fdboy_lst=hotel.glbObj.genMap.get("18");
+       vtype_lst=hotel.glbObj.genMap.get("19");
+       hotelname_lst=hotel.glbObj.genMap.get("20");
+       hmid_lst=hotel.glbObj.genMap.get("21");
+       delchrg_lst=hotel.glbObj.genMap.get("22");
+       totitems_lst=hotel.glbObj.genMap.get("23");
        // Not reset per row: a status outside 0–4 and -1 keeps the previous row's label, or "0" on
        // the first row.
        String stat="0";
@@ -587,12 +587,12 @@ public class Orders_Agents extends javax.swing.JFrame {
       itmname_lst=null;
       itmcost_lst=null;
       qty_lst=null;
-      qty_lst=(List)hotel.glbObj.genMap.get("1");
-      itmcost_lst=(List)hotel.glbObj.genMap.get("2");
-      itmname_lst=(List)hotel.glbObj.genMap.get("3");
-      dscr_lst=(List)hotel.glbObj.genMap.get("4");
-      doitemid_lst=(List)hotel.glbObj.genMap.get("5");
-      pkgid_lst=(List)hotel.glbObj.genMap.get("6");
+      qty_lst=hotel.glbObj.genMap.get("1");
+      itmcost_lst=hotel.glbObj.genMap.get("2");
+      itmname_lst=hotel.glbObj.genMap.get("3");
+      dscr_lst=hotel.glbObj.genMap.get("4");
+      doitemid_lst=hotel.glbObj.genMap.get("5");
+      pkgid_lst=hotel.glbObj.genMap.get("6");
      
       double Total=0.0;
        int qty;
@@ -664,7 +664,7 @@ public class Orders_Agents extends javax.swing.JFrame {
 
     private void jButton8ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton8ActionPerformed
         
-        String dbid="",hmid="",fdboy="",dbusrid="",hmusrid="";
+        String dbid="",fdboy="",dbusrid="";
         String doid="";
         int row=jTable1.getSelectedRow();
         
@@ -817,11 +817,11 @@ public class Orders_Agents extends javax.swing.JFrame {
         itemid_lst1=null;
         pckid_lst=null;
         
-        itemname_lst=(List)hotel.glbObj.genMap.get("1");
-       packname_lst=(List)hotel.glbObj.genMap.get("2");
-       itemcost_lst=(List)hotel.glbObj.genMap.get("3");
-       itemid_lst1=(List)hotel.glbObj.genMap.get("4");
-       pckid_lst=(List)hotel.glbObj.genMap.get("5");
+        itemname_lst=hotel.glbObj.genMap.get("1");
+       packname_lst=hotel.glbObj.genMap.get("2");
+       itemcost_lst=hotel.glbObj.genMap.get("3");
+       itemid_lst1=hotel.glbObj.genMap.get("4");
+       pckid_lst=hotel.glbObj.genMap.get("5");
        
        String iname="";
        String pname="";
@@ -845,7 +845,7 @@ public class Orders_Agents extends javax.swing.JFrame {
            
            // Each row adds one package to the list for its item name, creating the list on first
            // sight.
-           List get=items.get(iname);
+           List pkg_lst=items.get(iname);
            itemPackge obj=new itemPackge();
            obj.desciption=pname;
            obj.cost=cost;
@@ -853,14 +853,14 @@ public class Orders_Agents extends javax.swing.JFrame {
            obj.pid=pid;
            obj.itemName=iname;
            
-            if (get==null)
+            if (pkg_lst==null)
             {
-                get=new ArrayList();
+                pkg_lst=new ArrayList();
             }
            
-            get.add(obj);
+            pkg_lst.add(obj);
             
-            items.put(iname, get);
+            items.put(iname, pkg_lst);
 
        }   
        
@@ -936,9 +936,9 @@ public class Orders_Agents extends javax.swing.JFrame {
     usrname_lst=null;
     usrids_lst=null;
     dbid_lst=null;
-    dbid_lst=(List)hotel.glbObj.genMap.get("1");
-    usrids_lst=(List)hotel.glbObj.genMap.get("2");
-    usrname_lst=(List)hotel.glbObj.genMap.get("3");  
+    dbid_lst=hotel.glbObj.genMap.get("1");
+    usrids_lst=hotel.glbObj.genMap.get("2");
+    usrname_lst=hotel.glbObj.genMap.get("3");  
     
     // Drops the designer placeholder, which is then added back at index 0 so the offset-by-one
     // rule still holds.

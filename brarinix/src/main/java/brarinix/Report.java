@@ -51,7 +51,7 @@ public class Report extends javax.swing.JFrame {
         getContentPane().setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
         jPanel1.setBackground(new java.awt.Color(204, 255, 255));
-        jPanel1.setBorder(javax.swing.BorderFactory.createCompoundBorder(new javax.swing.border.LineBorder(new java.awt.Color(0, 0, 51), 1, true), javax.swing.BorderFactory.createBevelBorder(0, new java.awt.Color(0, 0, 102), new java.awt.Color(0, 0, 102), new java.awt.Color(0, 0, 102), new java.awt.Color(0, 0, 102))));
+        jPanel1.setBorder(javax.swing.BorderFactory.createCompoundBorder(new javax.swing.border.LineBorder(new java.awt.Color(0, 0, 51), 1, true), javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED, new java.awt.Color(0, 0, 102), new java.awt.Color(0, 0, 102), new java.awt.Color(0, 0, 102), new java.awt.Color(0, 0, 102))));
         jPanel1.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
         jLabel1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/Back Arrow.png"))); // NOI18N
@@ -218,19 +218,19 @@ public class Report extends javax.swing.JFrame {
         // a range in which nobody paid still lists what was payable
         List usrname_lst = null;
         List cust_paid_lst = null;
-        usrname_lst = (List) hotel.glbObj.genMap.get("1");
-        cust_paid_lst = (List) hotel.glbObj.genMap.get("2");
+        usrname_lst = hotel.glbObj.genMap.get("1");
+        cust_paid_lst = hotel.glbObj.genMap.get("2");
 
         for (int i = 0; usrname_lst != null && i < usrname_lst.size(); ++i) {
-            khataObj get = repObj.get(usrname_lst.get(i).toString());
+            khataObj khata = repObj.get(usrname_lst.get(i).toString());
 
-            if (get == null) {
-                get = new khataObj();
+            if (khata == null) {
+                khata = new khataObj();
             }
 
-            get.paid_amt = Double.parseDouble(cust_paid_lst.get(i).toString());
-            get.remaining_amt = get.payable_amt - get.paid_amt;
-            repObj.put(usrname_lst.get(i).toString(), get);
+            khata.paid_amt = Double.parseDouble(cust_paid_lst.get(i).toString());
+            khata.remaining_amt = khata.payable_amt - khata.paid_amt;
+            repObj.put(usrname_lst.get(i).toString(), khata);
         }
 
         hotel.glbObj.tlvStr2 = "  " + "select usrname,sum(amount) from trueguide.userkhatatbl,trueguide.tusertbl where hid='" + hotel.glbObj.hid + "'"
@@ -250,19 +250,19 @@ public class Report extends javax.swing.JFrame {
 
         cust_paid_lst = null;
         usrname_lst = null;
-        usrname_lst = (List) hotel.glbObj.genMap.get("1");
-        cust_paid_lst = (List) hotel.glbObj.genMap.get("2");
+        usrname_lst = hotel.glbObj.genMap.get("1");
+        cust_paid_lst = hotel.glbObj.genMap.get("2");
 
         for (int i = 0; i < usrname_lst.size(); ++i) {
-            khataObj get = repObj.get(usrname_lst.get(i).toString());
+            khataObj khata = repObj.get(usrname_lst.get(i).toString());
 
-            if (get == null) {
-                get = new khataObj();
+            if (khata == null) {
+                khata = new khataObj();
             }
 
-            get.payable_amt = Double.parseDouble(cust_paid_lst.get(i).toString());
-            get.remaining_amt = get.payable_amt - get.paid_amt;
-            repObj.put(usrname_lst.get(i).toString(), get);
+            khata.payable_amt = Double.parseDouble(cust_paid_lst.get(i).toString());
+            khata.remaining_amt = khata.payable_amt - khata.paid_amt;
+            repObj.put(usrname_lst.get(i).toString(), khata);
         }
 
         String row = "";
@@ -330,11 +330,11 @@ public class Report extends javax.swing.JFrame {
         List qty_lst = null;
         List price_lst = null;
         List cost_lst = null;
-        itmid_lst = (List) hotel.glbObj.genMap.get("1");
-        itmname_lst = (List) hotel.glbObj.genMap.get("2");
-        qty_lst = (List) hotel.glbObj.genMap.get("3");
-        cost_lst = (List) hotel.glbObj.genMap.get("4");
-        price_lst = (List) hotel.glbObj.genMap.get("5");
+        itmid_lst = hotel.glbObj.genMap.get("1");
+        itmname_lst = hotel.glbObj.genMap.get("2");
+        qty_lst = hotel.glbObj.genMap.get("3");
+        cost_lst = hotel.glbObj.genMap.get("4");
+        price_lst = hotel.glbObj.genMap.get("5");
 
         double total = 0;
 
@@ -366,9 +366,9 @@ public class Report extends javax.swing.JFrame {
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
         hotel.user_report();
         hotel.delete_user_report_html();
-        String create_user_report_html = hotel.create_user_report_html();
+        String report_path = hotel.create_user_report_html();
         try {
-            htmlPane = new HtmlEditorKitTest(create_user_report_html);
+            htmlPane = new HtmlEditorKitTest(report_path);
         }
         catch (URISyntaxException ex) {
             Logger.getLogger(Report.class
@@ -385,7 +385,6 @@ public class Report extends javax.swing.JFrame {
 
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
         List doid_lst = null;
-        List hid_lst = null;
         List totprice_lst = null;
         List dodate_lst = null;
         List status_lst = null;
@@ -422,13 +421,12 @@ public class Report extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "No Orders Found");
             return;
         }
-        doid_lst = (List) hotel.glbObj.genMap.get("1");
-        hid_lst = (List) hotel.glbObj.genMap.get("2");
-        totprice_lst = (List) hotel.glbObj.genMap.get("3");
-        dodate_lst = (List) hotel.glbObj.genMap.get("4");
-        status_lst = (List) hotel.glbObj.genMap.get("5");
-        name_lst = (List) hotel.glbObj.genMap.get("6");
-        hotelname_lst = (List) hotel.glbObj.genMap.get("7");
+        doid_lst = hotel.glbObj.genMap.get("1");
+        totprice_lst = hotel.glbObj.genMap.get("3");
+        dodate_lst = hotel.glbObj.genMap.get("4");
+        status_lst = hotel.glbObj.genMap.get("5");
+        name_lst = hotel.glbObj.genMap.get("6");
+        hotelname_lst = hotel.glbObj.genMap.get("7");
         String stat = "";
         String tableStr = "<br><br>";
         tableStr += "<center> <h1> ORDERWISE REPORT </h1> </center>";
@@ -472,18 +470,12 @@ public class Report extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton4ActionPerformed
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
-        String mobno = "", usrname = "", usrid = "";
         String fdate = "";
         String ldate = "";
         List date_lst = null;
         List payable_lst = null;
         List paid_lst = null;
-        List orderid_lst = null;
         List tdate_lst = new java.util.ArrayList();
-        List amount_lst = null;
-        List dsc_lst = null;
-        List transtype_lst = null;
-        double tot = 0;
 
         SimpleDateFormat myformat = new SimpleDateFormat("yyyy-MM-dd");
         Date sdate = jDateChooser1.getDate();
@@ -525,8 +517,8 @@ public class Report extends javax.swing.JFrame {
             paid_lst = null;
             date_lst = null;
             payable_lst = null;
-            date_lst = (List) hotel.glbObj.genMap.get("1");
-            payable_lst = (List) hotel.glbObj.genMap.get("2");
+            date_lst = hotel.glbObj.genMap.get("1");
+            payable_lst = hotel.glbObj.genMap.get("2");
 
             hotel.glbObj.tlvStr2 = "select tdate,sum(amount) from trueguide.userkhatatbl where amount < 0 and hid='" + hotel.glbObj.hid + "' and tdate >= '" + fdate + "' and tdate <= '" + ldate + "' group by tdate ";
             hotel.get_generic_ex("");
@@ -545,19 +537,17 @@ public class Report extends javax.swing.JFrame {
 
             if (hotel.log.error_code == 0) {
                 paid_lst = null;
-                tdate_lst = (List) hotel.glbObj.genMap.get("1");
-                paid_lst = (List) hotel.glbObj.genMap.get("2");
+                tdate_lst = hotel.glbObj.genMap.get("1");
+                paid_lst = hotel.glbObj.genMap.get("2");
             }
         }
 
-        String stat = "";
 
         String tableStr = "<br><br>";
         tableStr += "<center> <h1> TurnOver Report </h1> </center>";
         tableStr += "<br><center><tr><td>Between  &nbsp;&nbsp;" + fdate + " &nbsp;&nbsp;To&nbsp;&nbsp; " + ldate + " </td></tr></center> <br>";
         tableStr += "<table border=\"1\"> <tr><td>Sl.No</td><td>Date</td>"
             + "<td>Turn Over</td><td>Paid Amount</td><td> Balance</td></tr>";
-        tot = 0;
         double rem = 0;
         double paid = 0;
         double pay = 0;
@@ -606,7 +596,6 @@ public class Report extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton6ActionPerformed
-        String mobno = "", usrname = "", usrid = "";
         String fdate = "";
         String ldate = "";
         List Item_lst = null;
@@ -650,12 +639,11 @@ public class Report extends javax.swing.JFrame {
         }
 
         if (hotel.log.error_code == 0) {
-            Item_lst = (List) hotel.glbObj.genMap.get("1");
-            Qty_lst = (List) hotel.glbObj.genMap.get("2");
+            Item_lst = hotel.glbObj.genMap.get("1");
+            Qty_lst = hotel.glbObj.genMap.get("2");
 
         }
 
-        String stat = "";
 
         String tableStr = "<br><br>";
         tableStr += "<center> <h1> Consumption Report </h1> </center>";

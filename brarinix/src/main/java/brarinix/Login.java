@@ -165,8 +165,8 @@ public class Login extends JFrame {
             JOptionPane.showMessageDialog(null, "You are not any Shop Manager");
             return;
         }
-        usrid_lst = (List) hotel.glbObj.genMap.get("1");
-        usrname_lst = (List) hotel.glbObj.genMap.get("2");
+        usrid_lst = hotel.glbObj.genMap.get("1");
+        usrname_lst = hotel.glbObj.genMap.get("2");
 
         System.out.println("userid==" + usrid_lst + "User name" + usrname_lst);
         hotel.glbObj.usrid = usrid_lst.get(0).toString();
@@ -185,12 +185,12 @@ public class Login extends JFrame {
         }
         else if(hotel.log.error_code==0){            
             
-        hotel.glbObj.hid_lst = (List) hotel.glbObj.genMap.get("1");
-        hotel.glbObj.hmid_lst = (List) hotel.glbObj.genMap.get("2");
-        hotel.glbObj.hname_lst = (List) hotel.glbObj.genMap.get("3");
-        hotel.glbObj.vtype_lst = (List) hotel.glbObj.genMap.get("4");
-        hotel.glbObj.cityid_lst = (List) hotel.glbObj.genMap.get("5");
-        hotel.glbObj.city_lst = (List) hotel.glbObj.genMap.get("6");
+        hotel.glbObj.hid_lst = hotel.glbObj.genMap.get("1");
+        hotel.glbObj.hmid_lst = hotel.glbObj.genMap.get("2");
+        hotel.glbObj.hname_lst = hotel.glbObj.genMap.get("3");
+        hotel.glbObj.vtype_lst = hotel.glbObj.genMap.get("4");
+        hotel.glbObj.cityid_lst = hotel.glbObj.genMap.get("5");
+        hotel.glbObj.city_lst = hotel.glbObj.genMap.get("6");
         System.out.println("hotel names   " + hotel.glbObj.hname_lst);
         if (hotel.glbObj.hname_lst != null && hotel.glbObj.hname_lst.size()>0) {
             New_hname_lst obj = new New_hname_lst();
@@ -227,8 +227,8 @@ public class Login extends JFrame {
             JOptionPane.showMessageDialog(null, "You are not any Shop Manager");
             return;
         }
-        usrid_lst = (List) hotel.glbObj.genMap.get("1");
-        usrname_lst = (List) hotel.glbObj.genMap.get("2");
+        usrid_lst = hotel.glbObj.genMap.get("1");
+        usrname_lst = hotel.glbObj.genMap.get("2");
 
         System.out.println("userid==" + usrid_lst + "User name" + usrname_lst);
         hotel.glbObj.usrid = usrid_lst.get(0).toString();
@@ -248,12 +248,12 @@ public class Login extends JFrame {
         else if(hotel.log.error_code==0){ 
                                 
         hotel.glbObj.intent="inventory";              
-        hotel.glbObj.hid_lst = (List) hotel.glbObj.genMap.get("1");
-        hotel.glbObj.hmid_lst = (List) hotel.glbObj.genMap.get("2");
-        hotel.glbObj.hname_lst = (List) hotel.glbObj.genMap.get("3");
-        hotel.glbObj.vtype_lst = (List) hotel.glbObj.genMap.get("4");
-        hotel.glbObj.cityid_lst = (List) hotel.glbObj.genMap.get("5");
-        hotel.glbObj.city_lst = (List) hotel.glbObj.genMap.get("6");
+        hotel.glbObj.hid_lst = hotel.glbObj.genMap.get("1");
+        hotel.glbObj.hmid_lst = hotel.glbObj.genMap.get("2");
+        hotel.glbObj.hname_lst = hotel.glbObj.genMap.get("3");
+        hotel.glbObj.vtype_lst = hotel.glbObj.genMap.get("4");
+        hotel.glbObj.cityid_lst = hotel.glbObj.genMap.get("5");
+        hotel.glbObj.city_lst = hotel.glbObj.genMap.get("6");
         System.out.println("hotel names   " + hotel.glbObj.hname_lst);
         if (hotel.glbObj.hname_lst != null && hotel.glbObj.hname_lst.size()>0) {
             New_hname_lst obj = new New_hname_lst();

@@ -744,7 +744,7 @@ public class BookRoom extends javax.swing.JFrame {
         {
             long fnl = 0;
             fnl = epochdiff/(1000*60*60);
-            cost = (double)fnl*p1;
+            cost = fnl*p1;
             System.out.println("\nepoch converted="+fnl);
             System.out.println("\ncost="+cost);
         }
@@ -752,7 +752,7 @@ public class BookRoom extends javax.swing.JFrame {
         {
             long fnl = 0;
             fnl = ((epochdiff/(1000*60*60)))/12;
-            cost = (double)fnl*p2;
+            cost = fnl*p2;
             System.out.println("\nepoch converted="+fnl);
             System.out.println("\ncost="+cost);
         }
@@ -760,7 +760,7 @@ public class BookRoom extends javax.swing.JFrame {
         {
             long fnl = 0;
             fnl = ((epochdiff/(1000*60*60)))/24;
-            cost = (double)fnl*p3;
+            cost = fnl*p3;
             System.out.println("\nepoch converted="+fnl);
             System.out.println("\ncost="+cost);
         }
@@ -1162,7 +1162,7 @@ public class BookRoom extends javax.swing.JFrame {
             // approximate check-out 22:00 the next day gives 36 hours; format 2 gives 3 blocks and
             // format 3 gives 1 day.
             fnl = epochdiff/(1000*60*60);
-            cost = (double)fnl*p1;
+            cost = fnl*p1;
             System.out.println("\nepoch converted="+fnl);
             System.out.println("\ncost="+cost);
         }
@@ -1170,7 +1170,7 @@ public class BookRoom extends javax.swing.JFrame {
         {
             long fnl = 0;
             fnl = ((epochdiff/(1000*60*60)))/12;
-            cost = (double)fnl*p2;
+            cost = fnl*p2;
             System.out.println("\nepoch converted="+fnl);
             System.out.println("\ncost="+cost);
         }
@@ -1178,7 +1178,7 @@ public class BookRoom extends javax.swing.JFrame {
         {
             long fnl = 0;
             fnl = ((epochdiff/(1000*60*60)))/24;
-            cost = (double)fnl*p3;
+            cost = fnl*p3;
             System.out.println("\nepoch converted="+fnl);
             System.out.println("\ncost="+cost);
         }
